@@ -48,7 +48,7 @@ public class LoadTask extends BackgroundTask{
 			MainActivity.c(activity).setModified(false);
 			MainActivity.d(activity).setText((CharSequence) project.e());
 			// Switches the pager to page 1, the Smali page, after its text is set.
-			MainActivity.h(activity).b(1);
+			MainActivity.h(activity).setCurrentItem(1);
 		}
 	}
 

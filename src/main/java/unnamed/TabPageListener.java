@@ -24,7 +24,7 @@ public class TabPageListener implements PageChangeCallback {
 		// Page 0 is Java; every other position is treated as Smali.
 		boolean isJava = position == 0;
 		MainActivity.f(activity).setVisibility(isJava ? View.VISIBLE : View.GONE);
-		MainActivity.g(activity).b(isJava ? "Java" : "Smali");
+		MainActivity.g(activity).setTitle(isJava ? "Java" : "Smali");
 		// about and out are touched only once a and b are non-null, so they must be set by then.
 		if (MainActivity.a(activity) != null && MainActivity.b(activity) != null) {
 			MainActivity.a(activity).setVisible(isJava);

@@ -1,0 +1,6 @@
+package unnamed;
+
+import android.text.TextPaint;
+
+public class MeasurePaint extends TextPaint {
+}
