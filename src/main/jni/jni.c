@@ -11,20 +11,18 @@ typedef jobject O;
 #define E env()
 #define X (*E)->ExceptionCheck(E)
 #define J(f, ...) (*E)->f(E, __VA_ARGS__)
-
 static JavaVM *vm;
 static JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm, (void **) &e, JNI_VERSION_1_6); return e; }
 
-/* classes written as one letter: alone as a class name, or within a signature */
-static const char *T[128] = {['A'] = "android/app/Activity", ['K'] = "java/lang/Class", ['M'] = "java/util/Map", ['N'] = "java/lang/NullPointerException",
-	['T'] = "android/util/TypedValue", ['U'] = "bin/mt/mods/Utils", ['a'] = "android/app/AlertDialog", ['b'] = "android/app/AlertDialog$Builder",
-	['c'] = "android/content/Context", ['d'] = "android/content/DialogInterface", ['e'] = "bin/mt/editview/EditView", ['f'] = "java/io/File",
-	['g'] = "android/support/v7/widget/Toolbar", ['h'] = "java/util/HashSet", ['i'] = "android/content/Intent", ['k'] = "android/content/DialogInterface$OnClickListener",
-	['l'] = "unnamed/ObjectArray", ['m'] = "android/view/MotionEvent", ['n'] = "cc/pritano/java2smali/MainActivity", ['o'] = "java/lang/Object",
-	['p'] = "java/nio/file/Path", ['q'] = "java/lang/CharSequence", ['r'] = "android/content/res/Resources", ['s'] = "java/lang/String",
-	['t'] = "unnamed/OptionItem", ['u'] = "java/util/Set", ['v'] = "android/view/View", ['w'] = "unnamed/CodeWriter", ['x'] = "android/content/SharedPreferences",
-	['y'] = "android/support/v4/view/ViewPager", ['z'] = "android/os/Bundle"};
-/* s up to a space, its letters expanded */
+/* classes written as one letter, alone as a class name or within a signature */
+static const char *T[128] = {['A'] = "android/app/Activity", ['M'] = "java/util/Map", ['T'] = "android/util/TypedValue", ['U'] = "bin/mt/mods/Utils",
+	['a'] = "android/app/AlertDialog", ['b'] = "android/app/AlertDialog$Builder", ['c'] = "android/content/Context", ['d'] = "android/content/DialogInterface",
+	['e'] = "bin/mt/editview/EditView", ['f'] = "java/io/File", ['g'] = "android/support/v7/widget/Toolbar", ['h'] = "java/util/HashSet",
+	['i'] = "android/content/Intent", ['k'] = "android/content/DialogInterface$OnClickListener", ['l'] = "unnamed/ObjectArray", ['m'] = "android/view/MotionEvent",
+	['n'] = "cc/pritano/java2smali/MainActivity", ['o'] = "java/lang/Object", ['p'] = "java/nio/file/Path", ['q'] = "java/lang/CharSequence",
+	['r'] = "android/content/res/Resources", ['s'] = "java/lang/String", ['t'] = "unnamed/OptionItem", ['u'] = "java/util/Set", ['v'] = "android/view/View",
+	['w'] = "unnamed/CodeWriter", ['x'] = "android/content/SharedPreferences", ['y'] = "android/support/v4/view/ViewPager", ['z'] = "android/os/Bundle"};
+/* the signature s, up to a space, with its letters expanded */
 static char *ex(const char *s, char *b) {
 	char *o = b;
 	for (; *s && *s != ' '; s++)
@@ -36,6 +34,7 @@ static char *ex(const char *s, char *b) {
 }
 static jclass K(const char *c) { return X ? 0 : J(FindClass, c[1] ? c : T[*c & 127]); }
 static O js(const char *s) { return X ? 0 : J(NewStringUTF, s); }
+static void npe(const char *m) { J(ThrowNew, K("java/lang/NullPointerException"), m); }
 
 #define CALL(P, ...) switch (strchr(s, ')')[1]) { \
 	case 'V': J(P##VoidMethodV, __VA_ARGS__); break; \
@@ -44,15 +43,14 @@ static O js(const char *s) { return X ? 0 : J(NewStringUTF, s); }
 	case 'J': r.j = J(P##LongMethodV, __VA_ARGS__); break; \
 	case 'F': r.f = J(P##FloatMethodV, __VA_ARGS__); break; \
 	default: r.l = J(P##ObjectMethodV, __VA_ARGS__); }
-
-/* k: 0 virtual, 1 static, 2 class c's own. m: "name(args)result", or a chain "name()result name(args)result"
-   whose links before the last take no arguments. Every helper does nothing while an exception is pending. */
+/* k: 0 virtual, 1 static, 2 class c's own method. m: "name(args)result", or a chain "name()result name(args)result"
+   whose links before the last take no arguments. The helpers do nothing while an exception is pending. */
 static jvalue call(int k, O o, jclass c, const char *m, va_list a) {
 	jvalue r = {0};
 	char n[64], s[512];
 	for (const char *p, *q; !X; m = q + 1, o = r.l, k = 0, c = 0) {
 		if (!o && k != 1) {
-			J(ThrowNew, K("N"), m);
+			npe(m);
 			break;
 		}
 		p = strchr(m, '(');
@@ -68,10 +66,11 @@ static jvalue call(int k, O o, jclass c, const char *m, va_list a) {
 	}
 	return r;
 }
-/* "class.rest": the class, and *m moved to rest */
+/* the class of "class.rest", with *m moved to rest */
 static jclass KD(const char **m) {
 	char c[128];
 	const char *d = strchr(*m, '.');
+	if (!d) return npe(*m), (jclass) 0;
 	sprintf(c, "%.*s", (int) (d - *m), *m);
 	*m = d + 1;
 	return K(c);
@@ -80,7 +79,7 @@ static jclass KD(const char **m) {
 static jvalue C(O o, const char *m, ...) { VA(0, o, 0) }
 static jvalue S(const char *m, ...) { jclass c = KD(&m); VA(1, 0, c) }
 static jvalue U(O o, const char *m, ...) { jclass c = KD(&m); VA(2, o, c) }
-/* "class(args)V" */
+/* a new "class(args)V" */
 static O N(const char *m, ...) {
 	char c[128], s[512];
 	const char *p = strchr(m, '(');
@@ -92,15 +91,13 @@ static O N(const char *m, ...) {
 	va_end(a);
 	return r;
 }
-/* "name:type" of o, or with o null "class.name:type" */
+/* field "name:type" of o, or with o null the static "class.name:type" */
 static jfieldID F(O o, const char *f, jclass *k) {
 	char n[64], s[512];
 	const char *p = strchr(f, ':');
-	if (X) return 0;
-	*k = o ? J(GetObjectClass, o) : KD(&f);
+	if (X || !(*k = o ? J(GetObjectClass, o) : KD(&f))) return 0;
 	sprintf(n, "%.*s", (int) (p - f), f);
-	ex(p + 1, s);
-	return *k ? (o ? J(GetFieldID, *k, n, s) : J(GetStaticFieldID, *k, n, s)) : 0;
+	return o ? J(GetFieldID, *k, n, ex(p + 1, s)) : J(GetStaticFieldID, *k, n, ex(p + 1, s));
 }
 static jvalue G(O o, const char *n) {
 	jvalue r = {0};
@@ -139,6 +136,7 @@ static char *cs(O s) {
 static int len(O a) { return a && !X ? J(GetArrayLength, a) : 0; }
 static O at(O a, int i) { return J(GetObjectArrayElement, a, i); }
 static O arr(int n, const char *c, O first) { return X ? 0 : J(NewObjectArray, n, K(c), first); }
+static O cat(O a, O b) { return C(a, "concat(s)s", b).l; }
 static O text(O v) { return C(v, "getText()q toString()s").l; }
 static O path(O f) { return C(f, "toPath()p").l; }
 static O file(O dir, const char *n) { return N("f(fs)V", dir, js(n)); }
@@ -147,9 +145,6 @@ static jint rid(O c, const char *n, const char *type) { return C(c, "getResource
 static O rs(O c, const char *n) { return C(c, "getString(I)s", rid(c, n, "string")).l; }
 static O view(O a, const char *id) { return C(a, "findViewById(I)v", rid(a, id, "id")).l; }
 static O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x", c).l; }
-static void nop(A) {}
-
-/* Utils: my holds "context" and "activity" */
 static void toast(O c, O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;", c, m, 0).l, "show()V"); }
 static O dlg(O c, O title, O msg, O v, O yes, O no) {
 	O b = N("bin/mt/mods/DialogUtils(c)V", c);
@@ -160,6 +155,9 @@ static O dlg(O c, O title, O msg, O v, O yes, O no) {
 	if (no) C(b, "setNegativeButton(Ik)b", 0x01040000, no);
 	return C(b, "show()a").l;
 }
+static void nop(A) {}
+
+/* Utils: my holds "context" and "activity" */
 static O mget(const char *k) { return C(G(0, "U.my:M").l, "get(o)o", js(k)).l; }
 static void mput(const char *k, O v) { C(G(0, "U.my:M").l, "put(oo)o", js(k), v); }
 static void u_clinit(A) { P(0, "U.my:M", N("java/util/HashMap()V")); }
@@ -190,12 +188,12 @@ static void zadd(O z, O f, O p) {
 		C(z, "write([B)V", u_read(E, 0, f));
 	}
 	for (int i = 0; i < len(fs); i++) {
-		O c = at(fs, i), n = C(c, "getName()s").l;
-		zadd(z, c, p ? C(C(p, "concat(s)s", js("/")).l, "concat(s)s", n).l : n);
+		O n = C(at(fs, i), "getName()s").l;
+		zadd(z, at(fs, i), p ? cat(cat(p, js("/")), n) : n);
 	}
 }
 static void u_zip(A, O p) {
-	O z = N("java/util/zip/ZipOutputStream(Ljava/io/OutputStream;)V", N("java/io/FileOutputStream(s)V", C(p, "concat(s)s", js(".zip")).l));
+	O z = N("java/util/zip/ZipOutputStream(Ljava/io/OutputStream;)V", N("java/io/FileOutputStream(s)V", cat(p, js(".zip"))));
 	zadd(z, N("f(s)V", p), 0);
 	C(z, "close()V");
 }
@@ -214,7 +212,7 @@ static void u_unzip(A, O src, O dst) {
 static void u_compile(A, O c) { C(N("unnamed/LoadTask(n)V", c), "start()V"); }
 static void u_log(A, O c) {
 	O f = file(C(c, "getFilesDir()f").l, "error.log");
-	dlg(c, rs(c, "log"), C(f, "exists()Z").z ? N("s([B)V", u_read(e, 0, f)) : rs(c, "no_errors"), 0, 0, 0);
+	dlg(c, 0, C(f, "exists()Z").z ? N("s([B)V", u_read(e, 0, f)) : rs(c, "no_errors"), 0, 0, 0);
 }
 static jint u_settings(A, O c) { return rid(c, "settings", "xml"); }
 
@@ -235,11 +233,9 @@ static void s_create(A, O b) {
 static void dr_call(A, O a) { dlg(a, 0, rs(a, "restart"), 0, N("bin/mt/mods/DialogRestart$1(A)V", a), N("bin/mt/mods/DialogRestart$2()V")); }
 static void s_changed(A, O p, O k) { dr_call(e, 0, t); }
 static void dr_restart(A) {
-	O c = mget("context");
-	O i = C(c, "getPackageManager()Landroid/content/pm/PackageManager;").l;
-	i = C(i, "getLaunchIntentForPackage(s)i", C(c, "getPackageName()s").l).l;
-	C(i, "addFlags(I)i", 0x10008000);
-	C(c, "startActivity(i)V", i);
+	O c = mget("context"), pm = C(c, "getPackageManager()Landroid/content/pm/PackageManager;").l;
+	O i = C(pm, "getLaunchIntentForPackage(s)i", C(c, "getPackageName()s").l).l;
+	C(c, "startActivity(i)V", C(i, "addFlags(I)i", 0x10008000).l);
 }
 static void dr1_click(A, O d, jint w) {
 	C(G(t, "activity:A").l, "finish()V");
@@ -250,8 +246,7 @@ static void cancel(A, O d, jint w) { C(d, "cancel()V"); }
 static O pf_dex(A, O c);
 static void d_dex(A, O c) {
 	O v = N("android/widget/EditText(c)V", c);
-	C(v, "setHint(I)V", rid(c, "name", "string"));
-	dlg(c, rs(c, "out"), 0, v, N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V", v, c), N("bin/mt/mods/Dialog$1()V"));
+	dlg(c, 0, 0, v, N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V", v, c), N("bin/mt/mods/Dialog$1()V"));
 }
 static void d2_click(A, O d, jint w) {
 	O c = G(t, "context:c").l, n = text(G(t, "name:Landroid/widget/EditText;").l), dex = pf_dex(e, 0, c);
@@ -260,7 +255,7 @@ static void d2_click(A, O d, jint w) {
 		toast(c, rs(c, empty ? "empty_name" : "no_dex"));
 		return;
 	}
-	O f = N("f(fs)V", C(c, "getExternalFilesDir(s)f", 0).l, C(n, "concat(s)s", js(".dex")).l);
+	O f = N("f(fs)V", C(c, "getExternalFilesDir(s)f", 0).l, cat(n, js(".dex")));
 	wr(f, u_read(e, 0, dex));
 	toast(c, C(f, "getPath()s").l);
 }
@@ -283,7 +278,7 @@ static void vu_insert(A, O v, O key) {
 	C(v, "getText()Landroid/text/Editable; replace(IIq)Landroid/text/Editable;", a < b ? a : b, a < b ? b : a, C(key, "getText()q").l);
 }
 static void vu_panel(A, O l, O v) {
-	O c = C(l, "getContext()c").l, h = G(v, "handler:Lunnamed/EditTouchHandler;").l;
+	O c = C(l, "getContext()c").l;
 	int p = u_dp(e, 0, 8);
 	for (const char *k = "{}();.,=\"'<>[]+-*/!&|:"; *k && !X; k++) {
 		char s[2] = {*k};
@@ -291,7 +286,7 @@ static void vu_panel(A, O l, O v) {
 		C(b, "setText(q)V", js(s));
 		C(b, "setBackground(Landroid/graphics/drawable/Drawable;)V", vu_bg(e, 0, c));
 		C(b, "setPadding(IIII)V", p, p, p, p);
-		C(b, "setOnTouchListener(Landroid/view/View$OnTouchListener;)V", h);
+		C(b, "setOnTouchListener(Landroid/view/View$OnTouchListener;)V", G(v, "handler:Lunnamed/EditTouchHandler;").l);
 		C(l, "addView(v)V", b);
 	}
 }
@@ -301,43 +296,42 @@ static void vu_hide(A, O v) {
 }
 
 /* EditTouchHandler */
+static O ed(O t) { return G(t, "view:e").l; }
 static jfloat th_dist(A, O m) { return hypotf(C(m, "getX(I)F", 0).f - C(m, "getX(I)F", 1).f, C(m, "getY(I)F", 0).f - C(m, "getY(I)F", 1).f); }
 static jboolean th_touch(A, O v, O m) {
-	O ed = G(t, "view:e").l;
 	int act = C(m, "getActionMasked()I").i;
-	if (!J(IsSameObject, v, ed)) {
-		if (act == 1) vu_insert(e, 0, ed, v);
+	if (!J(IsSameObject, v, ed(t))) {
+		if (act == 1) vu_insert(e, 0, ed(t), v);
 		return 1;
 	}
 	if (G(t, "enabled:Z").z && C(m, "getPointerCount()I").i == 2) {
 		float d = th_dist(e, t, m);
 		jlong d0 = G(t, "touchDistance:J").j;
-		if (act == 2 && d0 > 0) C(ed, "setTextSize(IF)V", 0, C(ed, "getTextSize()F").f * d / d0);
+		if (act == 2 && d0 > 0) C(v, "setTextSize(IF)V", 0, C(v, "getTextSize()F").f * d / d0);
 		if (act == 2 || act == 5) P(t, "touchDistance:J", (jlong) d);
 		return 1;
 	}
-	C(G(ed, "detector:Landroid/view/GestureDetector;").l, "onTouchEvent(m)Z", m);
+	C(G(v, "detector:Landroid/view/GestureDetector;").l, "onTouchEvent(m)Z", m);
 	return 0;
 }
-static int clamp(int v, int max) { return v > max ? (max > 0 ? max : 0) : v < 0 ? 0 : v; }
-static jboolean scroll(O t, float dx, float dy) {
-	O v = G(t, "view:e").l;
-	C(v, "scrollTo(II)V",
-		clamp(C(v, "getScrollX()I").i + dx, C(v, "computeHorizontalScrollRange()I").i - C(v, "computeHorizontalScrollExtent()I").i),
-		clamp(C(v, "getScrollY()I").i + dy, C(v, "computeVerticalScrollRange()I").i - C(v, "computeVerticalScrollExtent()I").i));
+/* scrolls the text by dy, within its height */
+static jboolean scroll(O t, float dy) {
+	O v = ed(t);
+	int y = C(v, "getScrollY()I").i + dy, max = C(v, "computeVerticalScrollRange()I").i - C(v, "computeVerticalScrollExtent()I").i;
+	C(v, "scrollTo(II)V", 0, y > max ? (max > 0 ? max : 0) : y < 0 ? 0 : y);
 	P(t, "scrolling:Z", 1);
 	return 1;
 }
-static jboolean th_scroll(A, O a, O b, jfloat dx, jfloat dy) { return scroll(t, dx, dy); }
-static jboolean th_fling(A, O a, O b, jfloat vx, jfloat vy) { return scroll(t, -vx / 10, -vy / 10); }
+static jboolean th_scroll(A, O a, O b, jfloat dx, jfloat dy) { return scroll(t, dy); }
+static jboolean th_fling(A, O a, O b, jfloat vx, jfloat vy) { return scroll(t, -vy / 10); }
 static jboolean th_down(A, O m) {
 	P(t, "downX:F", C(m, "getX()F").f);
 	P(t, "downY:F", C(m, "getY()F").f);
 	return 1;
 }
-static int offset(O t, O m) { return C(G(t, "view:e").l, "getOffsetForPosition(FF)I", C(m, "getX()F").f, C(m, "getY()F").f).i; }
+static int offset(O t, O m) { return C(ed(t), "getOffsetForPosition(FF)I", C(m, "getX()F").f, C(m, "getY()F").f).i; }
 static jboolean th_tap(A, O m) {
-	C(G(t, "view:e").l, "setSelection(I)V", offset(t, m));
+	C(ed(t), "setSelection(I)V", offset(t, m));
 	return 1;
 }
 static jboolean th_up(A, O m) {
@@ -347,15 +341,14 @@ static jboolean th_up(A, O m) {
 static int isw(jchar c) { return c == '_' || (c < 128 && isalnum(c)); }
 /* selects the word, or with line the line, around the touched offset */
 static void around(O t, O m, int line) {
-	O v = G(t, "view:e").l, s = text(v);
-	int o = offset(t, m), a = o, b = o;
+	O s = text(ed(t));
+	int o = offset(t, m), a = o, b = o, n = X ? 0 : J(GetStringLength, s);
 	if (X) return;
-	int n = J(GetStringLength, s);
 	const jchar *c = J(GetStringChars, s, 0);
 	while (a > 0 && (line ? c[a - 1] != '\n' : isw(c[a - 1]))) a--;
 	while (b < n && (line ? c[b] != '\n' : isw(c[b]))) b++;
 	J(ReleaseStringChars, s, c);
-	C(v, "setSelection(II)V", a, b);
+	C(ed(t), "setSelection(II)V", a, b);
 }
 static jboolean th_double(A, O m) {
 	around(t, m, 0);
@@ -413,7 +406,7 @@ static void tr_add(A, O r, O s, jint a, jint b) {
 	C(G(t, "spanList:l").l, "add(o)Z", sp);
 }
 static void tr_remove(A, O r, O s, jint a, jint b) {
-	O x = G(t, "text:q").l, sp = C(x, "getSpans(IIK)[o", a, b, K("unnamed/TextSpan")).l;
+	O x = G(t, "text:q").l, sp = C(x, "getSpans(IILjava/lang/Class;)[o", a, b, K("unnamed/TextSpan")).l;
 	for (int i = 0; i < len(sp); i++) {
 		C(x, "removeSpan(o)V", at(sp, i));
 		C(G(t, "spanList:l").l, "remove(o)Z", at(sp, i));
@@ -482,8 +475,8 @@ static O pf_write(A, O c, O s, O name) {
 	wr(f, C(s, "getBytes(s)[B", js("UTF-8")).l);
 	return f;
 }
-/* a String[] of the words of s */
-static O words(const char *s, O last) { return C(C(js(s), "concat(s)s", last).l, "split(s)[s", js(" ")).l; }
+/* a String[] of the words of s and last */
+static O words(const char *s, O last) { return C(cat(js(s), last), "split(s)[s", js(" ")).l; }
 static void pf_compile(A, O in) {
 	O f = G(in, "file:f").l, d = N("javax/tools/DiagnosticCollector()V"), jc = N("org/eclipse/jdt/internal/compiler/tool/EclipseCompiler()V");
 	O fm = C(jc, "getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;", d, 0, 0).l;
@@ -517,8 +510,7 @@ static void pf_run(A, O c, O src) {
 	if (X || G(t, "modified:Z").z) return;
 	O dir = pf_dir(e, t, c), dex = pf_dex(e, t, c), out = file(dir, "smali"), sb = N("java/lang/StringBuilder()V");
 	O a = N("com/android/dx/command/dexer/Main$Arguments()V");
-	O p = C(C(dex, "getPath()s").l, "concat(s)s", js(" ")).l;
-	C(a, "parse([s)V", words("--output=", C(p, "concat(s)s", C(dir, "getPath()s").l).l));
+	C(a, "parse([s)V", words("--output=", cat(cat(C(dex, "getPath()s").l, js(" ")), C(dir, "getPath()s").l)));
 	S("com/android/dx/command/dexer/Main.run(Lcom/android/dx/command/dexer/Main$Arguments;)I", a);
 	O dx = S("org/jf/dexlib2/DexFileFactory.loadDexFile(fLorg/jf/dexlib2/Opcodes;)Lorg/jf/dexlib2/dexbacked/DexBackedDexFile;", dex, S("org/jf/dexlib2/Opcodes.getDefault()Lorg/jf/dexlib2/Opcodes;").l).l;
 	S("org/jf/baksmali/Baksmali.disassembleDexFile(Lorg/jf/dexlib2/iface/DexFile;fILorg/jf/baksmali/BaksmaliOptions;)Z", dx, out, 1, N("org/jf/baksmali/BaksmaliOptions()V"));
@@ -530,10 +522,7 @@ static void pf_run(A, O c, O src) {
 #define GET(n, f) static O n(A, O a) { return G(a, f).l; }
 GET(ma_a, "javaMenuItem:t") GET(ma_b, "smaliMenuItem:t") GET(ma_c, "javaEditor:e") GET(ma_d, "smaliEditor:e")
 GET(ma_e, "consoleEditor:e") GET(ma_f, "pageContainer:v") GET(ma_g, "toolbar:g") GET(ma_h, "viewPager:y")
-static O ma_console(A, O a, O v) {
-	P(a, "consoleEditor:e", v);
-	return v;
-}
+static O ma_console(A, O a, O v) { return P(a, "consoleEditor:e", v), v; }
 static jint ma_bar(A, O c) {
 	O r = C(c, "getResources()r").l;
 	int id = C(r, "getIdentifier(sss)I", js("status_bar_height"), js("dimen"), js("android")).i;
@@ -779,49 +768,49 @@ static void jw_write(A, O w) {
 	C(w, "flush()V");
 }
 
-#define M(n, s, f) {n, s, (void *) f}
-#define CL(n) M(n, "()V", nop)
-#define CLICK(f) M("onClick", "(dI)V", f), CL("native_special_clinit2")
-/* each class's name, then its natives */
-static JNINativeMethod natives[] = {
-	{"unnamed/EditTouchHandler"}, M("onTouch", "(vm)Z", th_touch), M("onScroll", "(mmFF)Z", th_scroll), M("onFling", "(mmFF)Z", th_fling),
-	M("a", "(m)F", th_dist), M("onDown", "(m)Z", th_down), M("onDoubleTap", "(m)Z", th_double), M("onSingleTapUp", "(m)Z", th_up),
-	M("onDoubleTapEvent", "(m)Z", th_event), M("onSingleTapConfirmed", "(m)Z", th_tap), M("onLongPress", "(m)V", th_long), CL("native_special_clinit11"),
-	{"unnamed/TextRenderer"}, M("a", "(s)Z", tr_kw), M("a", "(qIIILunnamed/MeasurePaint;)F", tr_measure), M("a", "(Lunnamed/SpanRef;sII)V", tr_add),
-	M("a", "(Lunnamed/LayoutPaint;sI)I", tr_end), M("a", "(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I", tr_color), M("a", "(sII)V", tr_step),
-	M("b", "(sII)V", tr_scan), M("b", "(Lunnamed/SpanRef;sII)V", tr_remove), M("a", "(Landroid/text/Spannable;)V", tr_all), M("a", "(I)I", tr_at),
-	M("a", "(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I", tr_number), M("a", "(Landroid/text/Spannable;III)V", tr_range),
-	M("a", "()Z", tr_dirty), M("c", "()V", tr_clear), M("b", "()Z", tr_has), CL("native_special_clinit16"),
-	{"unnamed/ProjectFile"}, M("d", "()s", pf_d), M("e", "()s", pf_e), M("b", "()I", pf_b), M("c", "()I", pf_c), M("a", "()Z", pf_a), M("a", "(css)f", pf_write),
-	M("a", "(fZ)V", pf_del), M("a", "(cs)V", pf_run), M("a", "(c)f", pf_dir), M("b", "(c)f", pf_dex), M("c", "(c)V", pf_clear),
-	M("a", "(Lunnamed/SourceInput;)V", pf_compile), CL("native_special_clinit13"),
-	{"unnamed/ViewUtils"}, M("a", "(c)Landroid/graphics/drawable/Drawable;", vu_bg), M("a", "(ev)V", vu_insert), M("a", "(Landroid/widget/LinearLayout;e)V", vu_panel),
-	M("a", "(v)V", vu_hide), M("native_special_clinit0", "()V", vu_clinit),
-	{"bin/mt/mods/Dialog$1"}, CLICK(cancel), {"bin/mt/mods/Dialog$2"}, CLICK(d2_click), {"bin/mt/mods/Dialog"}, M("dex", "(c)V", d_dex), CL("native_special_clinit2"),
-	{"bin/mt/mods/DialogRestart$1"}, CLICK(dr1_click), {"bin/mt/mods/DialogRestart$2"}, CLICK(dismiss),
-	{"bin/mt/mods/DialogRestart"}, M("restartApp", "()V", dr_restart), M("callRestart", "(A)V", dr_call), CL("native_special_clinit2"),
-	{"bin/mt/mods/DialogUtils"}, M("show", "()a", du_show), M("create", "()a", du_create), CL("native_special_clinit3"),
-	{"bin/mt/mods/SettingsActivity"}, M("onCreate", "(z)V", s_create), M("backlight", "()Z", s_backlight), M("fullscreen", "()Z", s_fullscreen),
-	M("lines", "()Z", s_lines), M("scaling", "()Z", s_scaling), M("panel", "()Z", s_panel), M("newstyle", "()Z", s_newstyle), M("gsans", "()Z", s_gsans),
-	M("source", "()Z", s_source), M("true_", "(s)Z", s_true), M("false_", "(s)Z", s_false), M("onSharedPreferenceChanged", "(xs)V", s_changed), CL("native_special_clinit13"),
-	{"U"}, M("dp", "(I)I", u_dp), M("LogReader", "(c)V", u_log), M("compile", "(c)V", u_compile), M("showToast", "(cs)V", u_toast),
-	M("FileLister", "(sss)[f", u_list), M("zip", "(s)V", u_zip), M("unzip", "(ss)V", u_unzip), M("read", "(f)[B", u_read), M("GetContext", "()c", u_ctx),
-	M("getActivity", "()A", u_act), M("init", "(c)V", u_init), M("getSettingsResourceId", "(c)I", u_settings), M("native_special_clinit13", "()V", u_clinit),
-	{"n"}, M("a", "(n)t", ma_a), M("b", "(n)t", ma_b), M("c", "(n)e", ma_c), M("d", "(n)e", ma_d), M("e", "(n)e", ma_e), M("f", "(n)v", ma_f), M("g", "(n)g", ma_g),
-	M("h", "(n)y", ma_h), M("a", "(ne)e", ma_console), M("k", "()I", ma_k), M("onCreate", "(z)V", ma_create), M("onCreateOptionsMenu", "(Landroid/view/Menu;)Z", ma_menu),
-	M("onOptionsItemSelected", "(Landroid/view/MenuItem;)Z", ma_item), M("onBackPressed", "()V", ma_back), M("onDestroy", "()V", ma_destroy), M("G", "()V", ma_G),
-	M("l", "()V", ma_l), M("a", "(s)V", ma_message), M("a", "(c)I", ma_bar), M("a", "([v)V", ma_pages), CL("native_special_clinit21"),
-	{"unnamed/JavaWriter"}, M("a", "(Lunnamed/SmaliClass;)h", jw_imports), M("a", "(w)V", jw_write), M("b", "(w)V", jw_package), M("c", "(w)V", jw_import),
-	M("d", "(w)V", jw_class), M("e", "(w)V", jw_fields), M("a", "(wu)V", jw_field), M("f", "(w)V", jw_methods), M("g", "(w)V", jw_end),
-	M("b", "(wu)V", jw_method), M("h", "(w)u", jw_h), M("i", "(w)u", jw_i), CL("native_special_clinit13"),
-	{"unnamed/ValueFilter"}, M("a", "(w)Z", vf_a), CL("native_special_clinit2"), {0}};
+/* each class: its name, its natives as "name(signature)", and their functions in that order */
+static const struct { const char *c, *m; void *f[21]; } natives[] = {
+	{"unnamed/EditTouchHandler", "onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
+		{th_touch, th_scroll, th_fling, th_dist, th_down, th_double, th_up, th_event, th_tap, th_long, nop}},
+	{"unnamed/TextRenderer", "a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z native_special_clinit16()V",
+		{tr_kw, tr_measure, tr_add, tr_end, tr_color, tr_step, tr_scan, tr_remove, tr_all, tr_at, tr_number, tr_range, tr_dirty, tr_clear, tr_has, nop}},
+	{"unnamed/ProjectFile", "d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V native_special_clinit13()V",
+		{pf_d, pf_e, pf_b, pf_c, pf_a, pf_write, pf_del, pf_run, pf_dir, pf_dex, pf_clear, pf_compile, nop}},
+	{"unnamed/ViewUtils", "a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V native_special_clinit0()V",
+		{vu_bg, vu_insert, vu_panel, vu_hide, vu_clinit}},
+	{"bin/mt/mods/Dialog$1", "onClick(dI)V native_special_clinit2()V",
+		{cancel, nop}},
+	{"bin/mt/mods/Dialog$2", "onClick(dI)V native_special_clinit2()V",
+		{d2_click, nop}},
+	{"bin/mt/mods/Dialog", "dex(c)V native_special_clinit2()V",
+		{d_dex, nop}},
+	{"bin/mt/mods/DialogRestart$1", "onClick(dI)V native_special_clinit2()V",
+		{dr1_click, nop}},
+	{"bin/mt/mods/DialogRestart$2", "onClick(dI)V native_special_clinit2()V",
+		{dismiss, nop}},
+	{"bin/mt/mods/DialogRestart", "restartApp()V callRestart(A)V native_special_clinit2()V",
+		{dr_restart, dr_call, nop}},
+	{"bin/mt/mods/DialogUtils", "show()a create()a native_special_clinit3()V",
+		{du_show, du_create, nop}},
+	{"bin/mt/mods/SettingsActivity", "onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V native_special_clinit13()V",
+		{s_create, s_backlight, s_fullscreen, s_lines, s_scaling, s_panel, s_newstyle, s_gsans, s_source, s_true, s_false, s_changed, nop}},
+	{"U", "dp(I)I LogReader(c)V compile(c)V showToast(cs)V FileLister(sss)[f zip(s)V unzip(ss)V read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
+		{u_dp, u_log, u_compile, u_toast, u_list, u_zip, u_unzip, u_read, u_ctx, u_act, u_init, u_settings, u_clinit}},
+	{"n", "a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
+		{ma_a, ma_b, ma_c, ma_d, ma_e, ma_f, ma_g, ma_h, ma_console, ma_k, ma_create, ma_menu, ma_item, ma_back, ma_destroy, ma_G, ma_l, ma_message, ma_bar, ma_pages, nop}},
+	{"unnamed/JavaWriter", "a(Lunnamed/SmaliClass;)h a(w)V b(w)V c(w)V d(w)V e(w)V a(wu)V f(w)V g(w)V b(wu)V h(w)u i(w)u native_special_clinit13()V",
+		{jw_imports, jw_write, jw_package, jw_import, jw_class, jw_fields, jw_field, jw_methods, jw_end, jw_method, jw_h, jw_i, nop}},
+	{"unnamed/ValueFilter", "a(w)Z native_special_clinit2()V",
+		{vf_a, nop}}};
 
 JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e, jclass k, jint i) {
-	JNINativeMethod *m = natives;
-	char b[512];
+	char b[2048], s[512], *sv, *p;
 	int n = 0;
 	(*e)->GetJavaVM(e, &vm);
-	for (; i >= 0; m++) i -= !m->fnPtr;
-	for (; m[n].fnPtr; n++) m[n].signature = strdup(ex(m[n].signature, b));
-	J(RegisterNatives, K(m[-1].name), m, n);
+	jclass c = K(natives[i].c);
+	for (char *w = strtok_r(strcpy(b, natives[i].m), " ", &sv); w; w = strtok_r(0, " ", &sv)) {
+		ex(p = strchr(w, '('), s);
+		*p = 0;
+		J(RegisterNatives, c, &(JNINativeMethod) {w, s, natives[i].f[n++]}, 1);
+	}
 }

@@ -2,14 +2,12 @@ package bin.mt.editview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.text.Editable;
 import android.text.Layout;
 import android.text.TextWatcher;
+import android.text.style.BackgroundColorSpan;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
-import android.view.Gravity;
 import android.widget.EditText;
 
 import bin.mt.mods.SettingsActivity;
@@ -28,8 +26,7 @@ public class EditView extends EditText implements TextWatcher {
 	public final EditTouchHandler handler;
 	public final GestureDetector detector;
 	public boolean lines, colors, modified;
-	private int errorLine;
-	private final Paint errorPaint = new Paint();
+	private final BackgroundColorSpan errorMark = new BackgroundColorSpan(0x40FF0000);
 	private final LineInfo lineInfo = new LineInfo();
 
 	public EditView(Context context) {
@@ -38,29 +35,26 @@ public class EditView extends EditText implements TextWatcher {
 
 	public EditView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		setGravity(Gravity.TOP);
-		setHorizontallyScrolling(true);
 		options.enabled = SettingsActivity.scaling();
 		handler = new EditTouchHandler(this, context);
 		detector = new GestureDetector(context, handler);
 		setOnTouchListener(handler);
 		addTextChangedListener(this);
-		errorPaint.setColor(0x40FF0000);
 	}
 
 	public void setErrorPosition(int line, int column) {
 		String text = getText().toString();
-		int offset = 0;
-		for (int i = 1; i < line && offset >= 0; i++) {
-			offset = text.indexOf('\n', offset) + 1;
+		int start = 0;
+		for (int i = 1; i < line; i++) {
+			start = text.indexOf('\n', start) + 1;
 		}
-		setSelection(Math.min(offset + Math.max(column - 1, 0), text.length()));
-		errorLine = line;
+		int end = text.indexOf('\n', start);
+		getText().setSpan(errorMark, start, end < 0 ? text.length() : end, 0);
+		setSelection(Math.min(start + Math.max(column - 1, 0), text.length()));
 	}
 
 	public void clearErrorPosition() {
-		errorLine = 0;
-		invalidate();
+		getText().removeSpan(errorMark);
 	}
 
 	public void setModified(boolean modified) {
@@ -86,19 +80,13 @@ public class EditView extends EditText implements TextWatcher {
 	@Override
 	protected void onDraw(Canvas canvas) {
 		Layout layout = getLayout();
-		if (layout != null && errorLine > 0 && errorLine <= layout.getLineCount()) {
-			int top = getTotalPaddingTop();
-			canvas.drawRect(getScrollX(), top + layout.getLineTop(errorLine - 1), getScrollX() + getWidth(), top + layout.getLineBottom(errorLine - 1), errorPaint);
+		int width = 0;
+		for (int i = 0; lines && layout != null && i < layout.getLineCount(); i++) {
+			lineInfo.number = i + 1;
+			width = Math.max(width, renderer.a(canvas, lineInfo, getScrollX(), getTotalPaddingTop() + layout.getLineBaseline(i), 0, 0, getPaint(), 0));
 		}
-		if (layout != null && lines) {
-			int width = 0;
-			for (int i = 0; i < layout.getLineCount(); i++) {
-				lineInfo.number = i + 1;
-				width = Math.max(width, renderer.a(canvas, lineInfo, getScrollX(), getTotalPaddingTop() + layout.getLineBaseline(i), 0, 0, getPaint(), Color.GRAY));
-			}
-			if (getPaddingLeft() != width + 8) {
-				setPadding(width + 8, getPaddingTop(), getPaddingRight(), getPaddingBottom());
-			}
+		if (lines && getPaddingLeft() != width + 8) {
+			setPadding(width + 8, getPaddingTop(), getPaddingRight(), getPaddingBottom());
 		}
 		super.onDraw(canvas);
 	}
