@@ -7,61 +7,62 @@
 #include <string.h>
 
 typedef jobject O;
-#define A JNIEnv *e, O t
+#define A JNIEnv *e,O t
 #define E env()
 #define X (*E)->ExceptionCheck(E)
-#define J(f, ...) (*E)->f(E, __VA_ARGS__)
+#define J(f,...) (*E)->f(E,__VA_ARGS__)
 static JavaVM *vm;
-static JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm, (void **) &e, JNI_VERSION_1_6); return e; }
+static JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm,(void **)&e,JNI_VERSION_1_6); return e; }
 
 /* classes written as one letter, alone as a class name or within a signature */
-static const char *T[128] = {['A'] = "android/app/Activity", ['M'] = "java/util/Map", ['T'] = "android/util/TypedValue", ['U'] = "bin/mt/mods/Utils",
-	['a'] = "android/app/AlertDialog", ['b'] = "android/app/AlertDialog$Builder", ['c'] = "android/content/Context", ['d'] = "android/content/DialogInterface",
-	['e'] = "bin/mt/editview/EditView", ['f'] = "java/io/File", ['g'] = "android/support/v7/widget/Toolbar", ['h'] = "java/util/HashSet",
-	['i'] = "android/content/Intent", ['k'] = "android/content/DialogInterface$OnClickListener", ['l'] = "unnamed/ObjectArray", ['m'] = "android/view/MotionEvent",
-	['n'] = "cc/pritano/java2smali/MainActivity", ['o'] = "java/lang/Object", ['p'] = "java/nio/file/Path", ['q'] = "java/lang/CharSequence",
-	['r'] = "android/content/res/Resources", ['s'] = "java/lang/String", ['t'] = "unnamed/OptionItem", ['u'] = "java/util/Set", ['v'] = "android/view/View",
-	['w'] = "unnamed/CodeWriter", ['x'] = "android/content/SharedPreferences", ['y'] = "android/support/v4/view/ViewPager", ['z'] = "android/os/Bundle"};
+static const char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",
+	['a']="android/app/AlertDialog",['b']="android/app/AlertDialog$Builder",['c']="android/content/Context",['d']="android/content/DialogInterface",
+	['e']="bin/mt/editview/EditView",['f']="java/io/File",['g']="android/support/v7/widget/Toolbar",['h']="java/util/HashSet",['i']="android/content/Intent",
+	['k']="android/content/DialogInterface$OnClickListener",['l']="unnamed/ObjectArray",['m']="android/view/MotionEvent",['n']="cc/pritano/java2smali/MainActivity",
+	['o']="java/lang/Object",['p']="java/nio/file/Path",['q']="java/lang/CharSequence",['r']="android/content/res/Resources",['s']="java/lang/String",
+	['t']="unnamed/OptionItem",['u']="java/util/Set",['v']="android/view/View",['w']="unnamed/CodeWriter",['x']="android/content/SharedPreferences",
+	['y']="android/support/v4/view/ViewPager",['z']="android/os/Bundle"};
 /* the signature s, up to a space, with its letters expanded */
-static char *ex(const char *s, char *b) {
-	char *o = b;
-	for (; *s && *s != ' '; s++)
-		if (*s == 'L') for (*o++ = *s; *s != ';'; *o++ = *++s);
-		else if (T[*s & 127]) o += sprintf(o, "L%s;", T[*s & 127]);
-		else *o++ = *s;
-	*o = 0;
+static char *ex(const char *s,char *b) {
+	char *o=b;
+	for (; *s&&*s!=' '; s++)
+		if (*s=='L') for (*o++=*s; *s!=';'; *o++=*++s);
+		else if (T[*s&127]) o+=sprintf(o,"L%s;",T[*s&127]);
+		else *o++=*s;
+	*o=0;
 	return b;
 }
-static jclass K(const char *c) { return X ? 0 : J(FindClass, c[1] ? c : T[*c & 127]); }
-static O js(const char *s) { return X ? 0 : J(NewStringUTF, s); }
-static void npe(const char *m) { J(ThrowNew, K("java/lang/NullPointerException"), m); }
+static jclass K(const char *c) { return X?0:J(FindClass,c[1]?c:T[*c&127]); }
+static O js(const char *s) { return X?0:J(NewStringUTF,s); }
+static void npe(const char *m) { J(ThrowNew,K("java/lang/NullPointerException"),m); }
 
-#define CALL(P, ...) switch (strchr(s, ')')[1]) { \
-	case 'V': J(P##VoidMethodV, __VA_ARGS__); break; \
-	case 'Z': r.z = J(P##BooleanMethodV, __VA_ARGS__); break; \
-	case 'I': r.i = J(P##IntMethodV, __VA_ARGS__); break; \
-	case 'J': r.j = J(P##LongMethodV, __VA_ARGS__); break; \
-	case 'F': r.f = J(P##FloatMethodV, __VA_ARGS__); break; \
-	default: r.l = J(P##ObjectMethodV, __VA_ARGS__); }
-/* k: 0 virtual, 1 static, 2 class c's own method. m: "name(args)result", or a chain "name()result name(args)result"
+#define CALL(P,...) switch (strchr(s,')')[1]) { \
+	case 'V': J(P##VoidMethodV,__VA_ARGS__); break; \
+	case 'Z': r.z=J(P##BooleanMethodV,__VA_ARGS__); break; \
+	case 'I': r.i=J(P##IntMethodV,__VA_ARGS__); break; \
+	case 'J': r.j=J(P##LongMethodV,__VA_ARGS__); break; \
+	case 'F': r.f=J(P##FloatMethodV,__VA_ARGS__); break; \
+	default: r.l=J(P##ObjectMethodV,__VA_ARGS__); }
+/* k: 0 virtual, 1 static, 2 the superclass's. m: "name(args)result", or a chain "name()result name(args)result"
    whose links before the last take no arguments. The helpers do nothing while an exception is pending. */
-static jvalue call(int k, O o, jclass c, const char *m, va_list a) {
-	jvalue r = {0};
-	char n[64], s[512];
-	for (const char *p, *q; !X; m = q + 1, o = r.l, k = 0, c = 0) {
-		if (!o && k != 1) {
+static jvalue call(int k,O o,jclass c,const char *m,va_list a) {
+	jvalue r={0};
+	char n[64],s[512];
+	for (const char *p,*q; !X; m=q+1,o=r.l,k=0,c=0) {
+		if (!o&&k!=1) {
 			npe(m);
 			break;
 		}
-		p = strchr(m, '(');
-		q = strchr(p, ' ');
-		sprintf(n, "%.*s", (int) (p - m), m);
-		ex(p, s);
-		if (!c) c = J(GetObjectClass, o);
-		jmethodID id = k == 1 ? J(GetStaticMethodID, c, n, s) : J(GetMethodID, c, n, s);
+		p=strchr(m,'(');
+		q=strchr(p,' ');
+		sprintf(n,"%.*s",(int)(p-m),m);
+		ex(p,s);
+		if (!c) c=J(GetObjectClass,o);
+		if (k==2) c=J(GetSuperclass,c);
+		jmethodID id=k==1?J(GetStaticMethodID,c,n,s):J(GetMethodID,c,n,s);
 		if (!id) break;
-		if (q) r.l = k == 1 ? J(CallStaticObjectMethodA, c, id, 0) : J(CallObjectMethodA, o, id, 0);
-		else if (k == 1) CALL(CallStatic, c, id, a) else if (k == 2) CALL(CallNonvirtual, o, c, id, a) else CALL(Call, o, id, a)
+		if (q) r.l=k==1?J(CallStaticObjectMethodA,c,id,0):J(CallObjectMethodA,o,id,0);
+		else if (k==1) CALL(CallStatic,c,id,a) else if (k==2) CALL(CallNonvirtual,o,c,id,a) else CALL(Call,o,id,a)
 		if (!q) break;
 	}
 	return r;
@@ -69,554 +70,535 @@ static jvalue call(int k, O o, jclass c, const char *m, va_list a) {
 /* the class of "class.rest", with *m moved to rest */
 static jclass KD(const char **m) {
 	char c[128];
-	const char *d = strchr(*m, '.');
-	if (!d) return npe(*m), (jclass) 0;
-	sprintf(c, "%.*s", (int) (d - *m), *m);
-	*m = d + 1;
+	const char *d=strchr(*m,'.');
+	if (!d) return npe(*m),(jclass)0;
+	sprintf(c,"%.*s",(int)(d-*m),*m);
+	*m=d+1;
 	return K(c);
 }
-#define VA(k, o, c) va_list a; va_start(a, m); jvalue r = call(k, o, c, m, a); va_end(a); return r;
-static jvalue C(O o, const char *m, ...) { VA(0, o, 0) }
-static jvalue S(const char *m, ...) { jclass c = KD(&m); VA(1, 0, c) }
-static jvalue U(O o, const char *m, ...) { jclass c = KD(&m); VA(2, o, c) }
+#define VA(k,o,c) va_list a; va_start(a,m); jvalue r=call(k,o,c,m,a); va_end(a); return r;
+static jvalue C(O o,const char *m,...) { VA(0,o,0) }
+static jvalue S(const char *m,...) { jclass c=KD(&m); VA(1,0,c) }
+static jvalue U(O o,const char *m,...) { VA(2,o,0) }
 /* a new "class(args)V" */
-static O N(const char *m, ...) {
-	char c[128], s[512];
-	const char *p = strchr(m, '(');
-	sprintf(c, "%.*s", (int) (p - m), m);
-	va_list a; va_start(a, m);
-	jclass k = K(c);
-	jmethodID id = k ? J(GetMethodID, k, "<init>", ex(p, s)) : 0;
-	O r = id ? J(NewObjectV, k, id, a) : 0;
+static O N(const char *m,...) {
+	char c[128],s[512];
+	const char *p=strchr(m,'(');
+	sprintf(c,"%.*s",(int)(p-m),m);
+	va_list a; va_start(a,m);
+	jclass k=K(c);
+	jmethodID id=k?J(GetMethodID,k,"<init>",ex(p,s)):0;
+	O r=id?J(NewObjectV,k,id,a):0;
 	va_end(a);
 	return r;
 }
 /* field "name:type" of o, or with o null the static "class.name:type" */
-static jfieldID F(O o, const char *f, jclass *k) {
-	char n[64], s[512];
-	const char *p = strchr(f, ':');
-	if (X || !(*k = o ? J(GetObjectClass, o) : KD(&f))) return 0;
-	sprintf(n, "%.*s", (int) (p - f), f);
-	return o ? J(GetFieldID, *k, n, ex(p + 1, s)) : J(GetStaticFieldID, *k, n, ex(p + 1, s));
+static jfieldID F(O o,const char *f,jclass *k) {
+	char n[64],s[512];
+	const char *p=strchr(f,':');
+	if (X||!(*k=o?J(GetObjectClass,o):KD(&f))) return 0;
+	sprintf(n,"%.*s",(int)(p-f),f);
+	return o?J(GetFieldID,*k,n,ex(p+1,s)):J(GetStaticFieldID,*k,n,ex(p+1,s));
 }
-static jvalue G(O o, const char *n) {
-	jvalue r = {0};
+static jvalue G(O o,const char *n) {
+	jvalue r={0};
 	jclass k;
-	jfieldID f = F(o, n, &k);
-	if (f) switch (strchr(n, ':')[1]) {
-		case 'Z': r.z = J(GetBooleanField, o, f); break;
-		case 'I': r.i = J(GetIntField, o, f); break;
-		case 'J': r.j = J(GetLongField, o, f); break;
-		case 'F': r.f = J(GetFloatField, o, f); break;
-		default: r.l = o ? J(GetObjectField, o, f) : J(GetStaticObjectField, k, f);
+	jfieldID f=F(o,n,&k);
+	if (f) switch (strchr(n,':')[1]) {
+		case 'Z': r.z=J(GetBooleanField,o,f); break;
+		case 'I': r.i=J(GetIntField,o,f); break;
+		case 'J': r.j=J(GetLongField,o,f); break;
+		case 'F': r.f=J(GetFloatField,o,f); break;
+		default: r.l=o?J(GetObjectField,o,f):J(GetStaticObjectField,k,f);
 	}
 	return r;
 }
-static void P(O o, const char *n, ...) {
-	va_list a; va_start(a, n);
+static void P(O o,const char *n,...) {
+	va_list a; va_start(a,n);
 	jclass k;
-	jfieldID f = F(o, n, &k);
-	if (f) switch (strchr(n, ':')[1]) {
-		case 'Z': J(SetBooleanField, o, f, va_arg(a, int)); break;
-		case 'I': J(SetIntField, o, f, va_arg(a, int)); break;
-		case 'J': J(SetLongField, o, f, va_arg(a, jlong)); break;
-		case 'F': J(SetFloatField, o, f, va_arg(a, double)); break;
-		default: o ? J(SetObjectField, o, f, va_arg(a, O)) : J(SetStaticObjectField, k, f, va_arg(a, O));
+	jfieldID f=F(o,n,&k);
+	if (f) switch (strchr(n,':')[1]) {
+		case 'Z': J(SetBooleanField,o,f,va_arg(a,int)); break;
+		case 'I': J(SetIntField,o,f,va_arg(a,int)); break;
+		case 'J': J(SetLongField,o,f,va_arg(a,jlong)); break;
+		case 'F': J(SetFloatField,o,f,va_arg(a,double)); break;
+		default: o?J(SetObjectField,o,f,va_arg(a,O)):J(SetStaticObjectField,k,f,va_arg(a,O));
 	}
 	va_end(a);
 }
 
 /* a malloc'd UTF-8 copy of a Java string */
 static char *cs(O s) {
-	if (X || !s) return calloc(1, 1);
-	char *b = calloc(J(GetStringUTFLength, s) + 1, 1);
-	J(GetStringUTFRegion, s, 0, J(GetStringLength, s), b);
+	if (X||!s) return calloc(1,1);
+	char *b=calloc(J(GetStringUTFLength,s)+1,1);
+	J(GetStringUTFRegion,s,0,J(GetStringLength,s),b);
 	return b;
 }
-static int len(O a) { return a && !X ? J(GetArrayLength, a) : 0; }
-static O at(O a, int i) { return J(GetObjectArrayElement, a, i); }
-static O arr(int n, const char *c, O first) { return X ? 0 : J(NewObjectArray, n, K(c), first); }
-static O cat(O a, O b) { return C(a, "concat(s)s", b).l; }
-static O text(O v) { return C(v, "getText()q toString()s").l; }
-static O path(O f) { return C(f, "toPath()p").l; }
-static O file(O dir, const char *n) { return N("f(fs)V", dir, js(n)); }
-static void wr(O f, O b) { S("java/nio/file/Files.write(p[B[Ljava/nio/file/OpenOption;)p", path(f), b, arr(0, "java/nio/file/OpenOption", 0)); }
-static jint rid(O c, const char *n, const char *type) { return C(c, "getResources()r getIdentifier(sss)I", js(n), js(type), C(c, "getPackageName()s").l).i; }
-static O rs(O c, const char *n) { return C(c, "getString(I)s", rid(c, n, "string")).l; }
-static O view(O a, const char *id) { return C(a, "findViewById(I)v", rid(a, id, "id")).l; }
-static O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x", c).l; }
-static void toast(O c, O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;", c, m, 0).l, "show()V"); }
-static O dlg(O c, O title, O msg, O v, O yes, O no) {
-	O b = N("bin/mt/mods/DialogUtils(c)V", c);
-	C(b, "setTitle(q)b", title);
-	C(b, "setMessage(q)b", msg);
-	C(b, "setView(v)b", v);
-	if (yes) C(b, "setPositiveButton(Ik)b", 0x0104000a, yes);
-	if (no) C(b, "setNegativeButton(Ik)b", 0x01040000, no);
-	return C(b, "show()a").l;
+static int len(O a) { return a&&!X?J(GetArrayLength,a):0; }
+static O at(O a,int i) { return J(GetObjectArrayElement,a,i); }
+static O arr(int n,const char *c,O first) { return X?0:J(NewObjectArray,n,K(c),first); }
+static O cat(O a,O b) { return C(a,"concat(s)s",b).l; }
+static O text(O v) { return C(v,"getText()q toString()s").l; }
+static O path(O f) { return C(f,"toPath()p").l; }
+static O file(O dir,const char *n) { return N("f(fs)V",dir,js(n)); }
+static void wr(O f,O b) { S("java/nio/file/Files.write(p[B[Ljava/nio/file/OpenOption;)p",path(f),b,arr(0,"java/nio/file/OpenOption",0)); }
+static jint rid(O c,const char *n,const char *type) { return C(c,"getResources()r getIdentifier(sss)I",js(n),js(type),C(c,"getPackageName()s").l).i; }
+static O rs(O c,const char *n) { return C(c,"getString(I)s",rid(c,n,"string")).l; }
+static O view(O a,const char *id) { return C(a,"findViewById(I)v",rid(a,id,"id")).l; }
+static O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x",c).l; }
+static void toast(O c,O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;",c,m,0).l,"show()V"); }
+static O dlg(O c,O title,O msg,O v,O yes,O no) {
+	O b=N("bin/mt/mods/DialogUtils(c)V",c);
+	C(b,"setTitle(q)b",title);
+	C(b,"setMessage(q)b",msg);
+	C(b,"setView(v)b",v);
+	if (yes) C(b,"setPositiveButton(Ik)b",0x0104000a,yes);
+	if (no) C(b,"setNegativeButton(Ik)b",0x01040000,no);
+	return C(b,"show()a").l;
 }
 static void nop(A) {}
 
 /* Utils: my holds "context" and "activity" */
-static O mget(const char *k) { return C(G(0, "U.my:M").l, "get(o)o", js(k)).l; }
-static void mput(const char *k, O v) { C(G(0, "U.my:M").l, "put(oo)o", js(k), v); }
-static void u_clinit(A) { P(0, "U.my:M", N("java/util/HashMap()V")); }
+static O mget(const char *k) { return C(G(0,"U.my:M").l,"get(o)o",js(k)).l; }
+static void mput(const char *k,O v) { C(G(0,"U.my:M").l,"put(oo)o",js(k),v); }
+static void u_clinit(A) { P(0,"U.my:M",N("java/util/HashMap()V")); }
 static O u_ctx(A) { return mget("context"); }
 static O u_act(A) { return mget("activity"); }
-static void u_init(A, O c) {
-	mput("context", C(c, "getApplicationContext()c").l);
-	if (J(IsInstanceOf, c, K("A"))) mput("activity", c);
+static void u_init(A,O c) {
+	mput("context",C(c,"getApplicationContext()c").l);
+	if (J(IsInstanceOf,c,K("A"))) mput("activity",c);
 }
-static jint u_dp(A, jint v) { return v * G(S("r.getSystem()r getDisplayMetrics()Landroid/util/DisplayMetrics;").l, "density:F").f; }
-static void u_toast(A, O c, O m) { toast(c, m); }
-static O u_read(A, O f) { return S("java/nio/file/Files.readAllBytes(p)[B", path(f)).l; }
-static O u_list(A, O dir, O name, O ext) {
-	O fs = C(N("f(s)V", dir), "listFiles()[f").l, l = N("java/util/ArrayList()V");
-	for (int i = 0; i < len(fs); i++) {
-		O f = at(fs, i), s = C(f, "getName()s").l;
-		if (C(s, "startsWith(s)Z", name).z && C(s, "endsWith(s)Z", ext).z) C(l, "add(o)Z", f);
+static jint u_dp(A,jint v) { return v*G(S("r.getSystem()r getDisplayMetrics()Landroid/util/DisplayMetrics;").l,"density:F").f; }
+static void u_toast(A,O c,O m) { toast(c,m); }
+static O u_read(A,O f) { return S("java/nio/file/Files.readAllBytes(p)[B",path(f)).l; }
+static O u_list(A,O dir,O name,O ext) {
+	O fs=C(N("f(s)V",dir),"listFiles()[f").l,l=N("java/util/ArrayList()V");
+	for (int i=0; i<len(fs); i++) {
+		O s=C(at(fs,i),"getName()s").l;
+		if (C(s,"startsWith(s)Z",name).z&&C(s,"endsWith(s)Z",ext).z) C(l,"add(o)Z",at(fs,i));
 	}
-	O r = C(l, "toArray([o)[o", arr(0, "f", 0)).l;
-	S("java/util/Arrays.sort([o)V", r);
+	O r=C(l,"toArray([o)[o",arr(0,"f",0)).l;
+	S("java/util/Arrays.sort([o)V",r);
 	return r;
 }
 /* p: the entry name of f, or null for the folder being zipped */
-static void zadd(O z, O f, O p) {
-	O fs = C(f, "listFiles()[f").l;
+static void zadd(O z,O f,O p) {
+	O fs=C(f,"listFiles()[f").l;
 	if (!fs) {
-		C(z, "putNextEntry(Ljava/util/zip/ZipEntry;)V", N("java/util/zip/ZipEntry(s)V", p ? p : C(f, "getName()s").l));
-		C(z, "write([B)V", u_read(E, 0, f));
+		C(z,"putNextEntry(Ljava/util/zip/ZipEntry;)V",N("java/util/zip/ZipEntry(s)V",p?p:C(f,"getName()s").l));
+		C(z,"write([B)V",u_read(E,0,f));
 	}
-	for (int i = 0; i < len(fs); i++) {
-		O n = C(at(fs, i), "getName()s").l;
-		zadd(z, at(fs, i), p ? cat(cat(p, js("/")), n) : n);
+	for (int i=0; i<len(fs); i++) {
+		O n=C(at(fs,i),"getName()s").l;
+		zadd(z,at(fs,i),p?cat(cat(p,js("/")),n):n);
 	}
 }
-static void u_zip(A, O p) {
-	O z = N("java/util/zip/ZipOutputStream(Ljava/io/OutputStream;)V", N("java/io/FileOutputStream(s)V", cat(p, js(".zip"))));
-	zadd(z, N("f(s)V", p), 0);
-	C(z, "close()V");
+static void u_zip(A,O p) {
+	O z=N("java/util/zip/ZipOutputStream(Ljava/io/OutputStream;)V",N("java/io/FileOutputStream(s)V",cat(p,js(".zip"))));
+	zadd(z,N("f(s)V",p),0);
+	C(z,"close()V");
 }
-static void u_unzip(A, O src, O dst) {
-	O z = N("java/util/zip/ZipInputStream(Ljava/io/InputStream;)V", N("java/io/FileInputStream(s)V", src)), en;
-	while ((en = C(z, "getNextEntry()Ljava/util/zip/ZipEntry;").l)) {
-		O f = N("f(ss)V", dst, C(en, "getName()s").l);
-		C(f, "getParentFile()f mkdirs()Z");
-		if (C(en, "isDirectory()Z").z) continue;
-		O o = N("java/io/FileOutputStream(f)V", f);
-		C(z, "transferTo(Ljava/io/OutputStream;)J", o);
-		C(o, "close()V");
+static void u_unzip(A,O src,O dst) {
+	O z=N("java/util/zip/ZipInputStream(Ljava/io/InputStream;)V",N("java/io/FileInputStream(s)V",src)),en;
+	while ((en=C(z,"getNextEntry()Ljava/util/zip/ZipEntry;").l)) {
+		O f=N("f(ss)V",dst,C(en,"getName()s").l);
+		C(f,"getParentFile()f mkdirs()Z");
+		if (C(en,"isDirectory()Z").z) continue;
+		O o=N("java/io/FileOutputStream(f)V",f);
+		C(z,"transferTo(Ljava/io/OutputStream;)J",o);
+		C(o,"close()V");
 	}
-	C(z, "close()V");
+	C(z,"close()V");
 }
-static void u_compile(A, O c) { C(N("unnamed/LoadTask(n)V", c), "start()V"); }
-static void u_log(A, O c) {
-	O f = file(C(c, "getFilesDir()f").l, "error.log");
-	dlg(c, 0, C(f, "exists()Z").z ? N("s([B)V", u_read(e, 0, f)) : rs(c, "no_errors"), 0, 0, 0);
+static void u_compile(A,O c) { C(N("unnamed/LoadTask(n)V",c),"start()V"); }
+static void u_log(A,O c) {
+	O f=file(C(c,"getFilesDir()f").l,"error.log");
+	dlg(c,0,C(f,"exists()Z").z?N("s([B)V",u_read(e,0,f)):rs(c,"no_errors"),0,0,0);
 }
-static jint u_settings(A, O c) { return rid(c, "settings", "xml"); }
+static jint u_settings(A,O c) { return rid(c,"settings","xml"); }
 
 /* SettingsActivity */
-static jboolean pref(O k, int d) { return C(prefs(mget("context")), "getBoolean(sZ)Z", k, d).z; }
-static jboolean s_true(A, O k) { return pref(k, 1); }
-static jboolean s_false(A, O k) { return pref(k, 0); }
-#define PREF(n, d) static jboolean s_##n(A) { return pref(js(#n), d); }
-PREF(backlight, 0) PREF(fullscreen, 0) PREF(lines, 1) PREF(scaling, 1) PREF(panel, 1) PREF(newstyle, 0) PREF(gsans, 0) PREF(source, 0)
-static void s_create(A, O b) {
-	U(t, "android/preference/PreferenceActivity.onCreate(z)V", b);
-	u_init(e, 0, t);
-	C(t, "addPreferencesFromResource(I)V", u_settings(e, 0, t));
-	C(prefs(t), "registerOnSharedPreferenceChangeListener(Landroid/content/SharedPreferences$OnSharedPreferenceChangeListener;)V", t);
+static jboolean pref(O k,int d) { return C(prefs(mget("context")),"getBoolean(sZ)Z",k,d).z; }
+static jboolean s_true(A,O k) { return pref(k,1); }
+static jboolean s_false(A,O k) { return pref(k,0); }
+#define PREF(n,d) static jboolean s_##n(A) { return pref(js(#n),d); }
+PREF(backlight,0) PREF(fullscreen,0) PREF(lines,1) PREF(scaling,1) PREF(panel,1) PREF(newstyle,0) PREF(gsans,0) PREF(source,0)
+static void s_create(A,O b) {
+	U(t,"onCreate(z)V",b);
+	u_init(e,0,t);
+	C(t,"addPreferencesFromResource(I)V",u_settings(e,0,t));
+	C(prefs(t),"registerOnSharedPreferenceChangeListener(Landroid/content/SharedPreferences$OnSharedPreferenceChangeListener;)V",t);
 }
 
 /* DialogRestart, Dialog, DialogUtils */
-static void dr_call(A, O a) { dlg(a, 0, rs(a, "restart"), 0, N("bin/mt/mods/DialogRestart$1(A)V", a), N("bin/mt/mods/DialogRestart$2()V")); }
-static void s_changed(A, O p, O k) { dr_call(e, 0, t); }
+static void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),0,N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
+static void s_changed(A,O p,O k) { dr_call(e,0,t); }
 static void dr_restart(A) {
-	O c = mget("context"), pm = C(c, "getPackageManager()Landroid/content/pm/PackageManager;").l;
-	O i = C(pm, "getLaunchIntentForPackage(s)i", C(c, "getPackageName()s").l).l;
-	C(c, "startActivity(i)V", C(i, "addFlags(I)i", 0x10008000).l);
+	O c=mget("context"),pm=C(c,"getPackageManager()Landroid/content/pm/PackageManager;").l;
+	O i=C(pm,"getLaunchIntentForPackage(s)i",C(c,"getPackageName()s").l).l;
+	C(c,"startActivity(i)V",C(i,"addFlags(I)i",0x10008000).l);
 }
-static void dr1_click(A, O d, jint w) {
-	C(G(t, "activity:A").l, "finish()V");
-	dr_restart(e, 0);
+static void dr1_click(A,O d,jint w) {
+	C(G(t,"activity:A").l,"finish()V");
+	dr_restart(e,0);
 }
-static void dismiss(A, O d, jint w) { C(d, "dismiss()V"); }
-static void cancel(A, O d, jint w) { C(d, "cancel()V"); }
-static O pf_dex(A, O c);
-static void d_dex(A, O c) {
-	O v = N("android/widget/EditText(c)V", c);
-	dlg(c, 0, 0, v, N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V", v, c), N("bin/mt/mods/Dialog$1()V"));
+static void dismiss(A,O d,jint w) { C(d,"dismiss()V"); }
+static void cancel(A,O d,jint w) { C(d,"cancel()V"); }
+static O pf_dex(A,O c);
+static void d_dex(A,O c) {
+	O v=N("android/widget/EditText(c)V",c);
+	dlg(c,0,0,v,N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V",v,c),N("bin/mt/mods/Dialog$1()V"));
 }
-static void d2_click(A, O d, jint w) {
-	O c = G(t, "context:c").l, n = text(G(t, "name:Landroid/widget/EditText;").l), dex = pf_dex(e, 0, c);
-	int empty = C(n, "isEmpty()Z").z;
-	if (empty || !C(dex, "exists()Z").z) {
-		toast(c, rs(c, empty ? "empty_name" : "no_dex"));
+static void d2_click(A,O d,jint w) {
+	O c=G(t,"context:c").l,n=text(G(t,"name:Landroid/widget/EditText;").l),dex=pf_dex(e,0,c);
+	int empty=C(n,"isEmpty()Z").z;
+	if (empty||!C(dex,"exists()Z").z) {
+		toast(c,rs(c,empty?"empty_name":"no_dex"));
 		return;
 	}
-	O f = N("f(fs)V", C(c, "getExternalFilesDir(s)f", 0).l, cat(n, js(".dex")));
-	wr(f, u_read(e, 0, dex));
-	toast(c, C(f, "getPath()s").l);
+	O f=N("f(fs)V",C(c,"getExternalFilesDir(s)f",0).l,cat(n,js(".dex")));
+	wr(f,u_read(e,0,dex));
+	toast(c,C(f,"getPath()s").l);
 }
-static O du_create(A) { return U(t, "b.create()a").l; }
+static O du_create(A) { return U(t,"create()a").l; }
 static O du_show(A) {
-	O d = C(t, "create()a").l;
-	C(d, "show()V");
+	O d=C(t,"create()a").l;
+	C(d,"show()V");
 	return d;
 }
 
 /* ViewUtils */
-static void vu_clinit(A) { P(0, "unnamed/ViewUtils.typedValue:T", N("T()V")); }
-static O vu_bg(A, O c) {
-	O v = G(0, "unnamed/ViewUtils.typedValue:T").l;
-	C(c, "getTheme()Landroid/content/res/Resources$Theme; resolveAttribute(ITZ)Z", 0x0101030e, v, 1);
-	return C(c, "getDrawable(I)Landroid/graphics/drawable/Drawable;", G(v, "resourceId:I").i).l;
+static void vu_clinit(A) { P(0,"unnamed/ViewUtils.typedValue:T",N("T()V")); }
+static O vu_bg(A,O c) {
+	O v=G(0,"unnamed/ViewUtils.typedValue:T").l;
+	C(c,"getTheme()Landroid/content/res/Resources$Theme; resolveAttribute(ITZ)Z",0x0101030e,v,1);
+	return C(c,"getDrawable(I)Landroid/graphics/drawable/Drawable;",G(v,"resourceId:I").i).l;
 }
-static void vu_insert(A, O v, O key) {
-	int a = C(v, "getSelectionStart()I").i, b = C(v, "getSelectionEnd()I").i;
-	C(v, "getText()Landroid/text/Editable; replace(IIq)Landroid/text/Editable;", a < b ? a : b, a < b ? b : a, C(key, "getText()q").l);
+static void vu_insert(A,O v,O key) {
+	int a=C(v,"getSelectionStart()I").i,b=C(v,"getSelectionEnd()I").i;
+	C(v,"getText()Landroid/text/Editable; replace(IIq)Landroid/text/Editable;",a<b?a:b,a<b?b:a,C(key,"getText()q").l);
 }
-static void vu_panel(A, O l, O v) {
-	O c = C(l, "getContext()c").l;
-	int p = u_dp(e, 0, 8);
-	for (const char *k = "{}();.,=\"'<>[]+-*/!&|:"; *k && !X; k++) {
-		char s[2] = {*k};
-		O b = N("android/widget/TextView(c)V", c);
-		C(b, "setText(q)V", js(s));
-		C(b, "setBackground(Landroid/graphics/drawable/Drawable;)V", vu_bg(e, 0, c));
-		C(b, "setPadding(IIII)V", p, p, p, p);
-		C(b, "setOnTouchListener(Landroid/view/View$OnTouchListener;)V", G(v, "handler:Lunnamed/EditTouchHandler;").l);
-		C(l, "addView(v)V", b);
+static void vu_panel(A,O l,O v) {
+	O c=C(l,"getContext()c").l;
+	int p=u_dp(e,0,8);
+	for (const char *k="{}();.,=\"'<>[]+-*/!&|:"; *k&&!X; k++) {
+		char s[2]={*k};
+		O b=N("android/widget/TextView(c)V",c);
+		C(b,"setText(q)V",js(s));
+		C(b,"setBackground(Landroid/graphics/drawable/Drawable;)V",vu_bg(e,0,c));
+		C(b,"setPadding(IIII)V",p,p,p,p);
+		C(b,"setOnTouchListener(Landroid/view/View$OnTouchListener;)V",G(v,"handler:Lunnamed/EditTouchHandler;").l);
+		C(l,"addView(v)V",b);
 	}
 }
-static void vu_hide(A, O v) {
-	O m = C(C(v, "getContext()c").l, "getSystemService(s)o", js("input_method")).l;
-	C(m, "hideSoftInputFromWindow(Landroid/os/IBinder;I)Z", C(v, "getWindowToken()Landroid/os/IBinder;").l, 0);
+static void vu_hide(A,O v) {
+	O m=C(C(v,"getContext()c").l,"getSystemService(s)o",js("input_method")).l;
+	C(m,"hideSoftInputFromWindow(Landroid/os/IBinder;I)Z",C(v,"getWindowToken()Landroid/os/IBinder;").l,0);
 }
 
 /* EditTouchHandler */
-static O ed(O t) { return G(t, "view:e").l; }
-static jfloat th_dist(A, O m) { return hypotf(C(m, "getX(I)F", 0).f - C(m, "getX(I)F", 1).f, C(m, "getY(I)F", 0).f - C(m, "getY(I)F", 1).f); }
-static jboolean th_touch(A, O v, O m) {
-	int act = C(m, "getActionMasked()I").i;
-	if (!J(IsSameObject, v, ed(t))) {
-		if (act == 1) vu_insert(e, 0, ed(t), v);
+static O ed(O t) { return G(t,"view:e").l; }
+static jfloat th_dist(A,O m) { return hypotf(C(m,"getX(I)F",0).f-C(m,"getX(I)F",1).f,C(m,"getY(I)F",0).f-C(m,"getY(I)F",1).f); }
+static jboolean th_touch(A,O v,O m) {
+	int act=C(m,"getActionMasked()I").i;
+	if (!J(IsSameObject,v,ed(t))) {
+		if (act==1) vu_insert(e,0,ed(t),v);
 		return 1;
 	}
-	if (G(t, "enabled:Z").z && C(m, "getPointerCount()I").i == 2) {
-		float d = th_dist(e, t, m);
-		jlong d0 = G(t, "touchDistance:J").j;
-		if (act == 2 && d0 > 0) C(v, "setTextSize(IF)V", 0, C(v, "getTextSize()F").f * d / d0);
-		if (act == 2 || act == 5) P(t, "touchDistance:J", (jlong) d);
+	if (G(t,"enabled:Z").z&&C(m,"getPointerCount()I").i==2) {
+		float d=th_dist(e,t,m);
+		jlong d0=G(t,"touchDistance:J").j;
+		if (act==2&&d0>0) C(v,"setTextSize(IF)V",0,C(v,"getTextSize()F").f*d/d0);
+		if (act==2||act==5) P(t,"touchDistance:J",(jlong)d);
 		return 1;
 	}
-	C(G(v, "detector:Landroid/view/GestureDetector;").l, "onTouchEvent(m)Z", m);
+	C(G(v,"detector:Landroid/view/GestureDetector;").l,"onTouchEvent(m)Z",m);
 	return 0;
 }
 /* scrolls the text by dy, within its height */
-static jboolean scroll(O t, float dy) {
-	O v = ed(t);
-	int y = C(v, "getScrollY()I").i + dy, max = C(v, "computeVerticalScrollRange()I").i - C(v, "computeVerticalScrollExtent()I").i;
-	C(v, "scrollTo(II)V", 0, y > max ? (max > 0 ? max : 0) : y < 0 ? 0 : y);
-	P(t, "scrolling:Z", 1);
+static jboolean scroll(O t,float dy) {
+	O v=ed(t);
+	int y=C(v,"getScrollY()I").i+dy,max=C(v,"computeVerticalScrollRange()I").i-C(v,"computeVerticalScrollExtent()I").i;
+	C(v,"scrollTo(II)V",0,y>max?(max>0?max:0):y<0?0:y);
+	P(t,"scrolling:Z",1);
 	return 1;
 }
-static jboolean th_scroll(A, O a, O b, jfloat dx, jfloat dy) { return scroll(t, dy); }
-static jboolean th_fling(A, O a, O b, jfloat vx, jfloat vy) { return scroll(t, -vy / 10); }
-static jboolean th_down(A, O m) {
-	P(t, "downX:F", C(m, "getX()F").f);
-	P(t, "downY:F", C(m, "getY()F").f);
+static jboolean th_scroll(A,O a,O b,jfloat dx,jfloat dy) { return scroll(t,dy); }
+static jboolean th_fling(A,O a,O b,jfloat vx,jfloat vy) { return scroll(t,-vy/10); }
+static jboolean th_down(A,O m) {
+	P(t,"downX:F",C(m,"getX()F").f);
+	P(t,"downY:F",C(m,"getY()F").f);
 	return 1;
 }
-static int offset(O t, O m) { return C(ed(t), "getOffsetForPosition(FF)I", C(m, "getX()F").f, C(m, "getY()F").f).i; }
-static jboolean th_tap(A, O m) {
-	C(ed(t), "setSelection(I)V", offset(t, m));
+static int offset(O t,O m) { return C(ed(t),"getOffsetForPosition(FF)I",C(m,"getX()F").f,C(m,"getY()F").f).i; }
+static jboolean th_tap(A,O m) {
+	C(ed(t),"setSelection(I)V",offset(t,m));
 	return 1;
 }
-static jboolean th_up(A, O m) {
-	P(t, "doubleTapped:Z", 0);
-	return th_tap(e, t, m);
+static jboolean th_up(A,O m) {
+	P(t,"doubleTapped:Z",0);
+	return th_tap(e,t,m);
 }
-static int isw(jchar c) { return c == '_' || (c < 128 && isalnum(c)); }
+static int isw(jchar c) { return c=='_'||(c<128&&isalnum(c)); }
 /* selects the word, or with line the line, around the touched offset */
-static void around(O t, O m, int line) {
-	O s = text(ed(t));
-	int o = offset(t, m), a = o, b = o, n = X ? 0 : J(GetStringLength, s);
+static void around(O t,O m,int line) {
+	O s=text(ed(t));
+	int o=offset(t,m),a=o,b=o,n=X?0:J(GetStringLength,s);
 	if (X) return;
-	const jchar *c = J(GetStringChars, s, 0);
-	while (a > 0 && (line ? c[a - 1] != '\n' : isw(c[a - 1]))) a--;
-	while (b < n && (line ? c[b] != '\n' : isw(c[b]))) b++;
-	J(ReleaseStringChars, s, c);
-	C(ed(t), "setSelection(II)V", a, b);
+	const jchar *c=J(GetStringChars,s,0);
+	while (a>0&&(line?c[a-1]!='\n':isw(c[a-1]))) a--;
+	while (b<n&&(line?c[b]!='\n':isw(c[b]))) b++;
+	J(ReleaseStringChars,s,c);
+	C(ed(t),"setSelection(II)V",a,b);
 }
-static jboolean th_double(A, O m) {
-	around(t, m, 0);
-	P(t, "doubleTapped:Z", 1);
+static jboolean th_double(A,O m) {
+	around(t,m,0);
+	P(t,"doubleTapped:Z",1);
 	return 1;
 }
-static jboolean th_event(A, O m) { return G(t, "doubleTapped:Z").z; }
-static void th_long(A, O m) {
-	around(t, m, 1);
-	P(t, "longPressed:Z", 1);
+static jboolean th_event(A,O m) { return G(t,"doubleTapped:Z").z; }
+static void th_long(A,O m) {
+	around(t,m,1);
+	P(t,"longPressed:Z",1);
 }
 
 /* TextRenderer */
-static const char KW[] = " abstract assert boolean break byte case catch char class const continue default do double else enum extends final finally float for goto if implements import instanceof int interface long native new package private protected public return short static strictfp super switch synchronized this throw throws transient try void volatile while true false null ";
-static jboolean tr_kw(A, O w) {
-	char *s = cs(w), b[40];
-	int r = strlen(s) < 30 && (snprintf(b, 40, " %s ", s), strstr(KW, b));
-	free(s);
-	return r;
+static const char KW[]="abstract|assert|boolean|break|byte|case|catch|char|class|const|continue|default|do|double|else|enum|extends|final|finally|float|for|goto|if|"
+	"implements|import|instanceof|int|interface|long|native|new|package|private|protected|public|return|short|static|strictfp|super|switch|synchronized|this|throw|"
+	"throws|transient|try|void|volatile|while|true|false|null";
+static jboolean tr_kw(A,O w) { return C(w,"matches(s)Z",js(KW)).z; }
+/* a matcher of the token at i: its groups are 1 a comment, 2 a string or char, 3 a number, 4 a keyword */
+static O token(O s,int i) {
+	char b[1024];
+	sprintf(b,"(//.*|/\\*(?s:.*?)(?:\\*/|$))|([\"'])(?:\\\\.|(?!\\2)[^\\\\\\n])*\\2?|(\\d\\w*)|\\b(%s)\\b|\\w+|(?s:.)",KW);
+	O m=C(S("java/util/regex/Pattern.compile(s)Ljava/util/regex/Pattern;",js(b)).l,"matcher(q)Ljava/util/regex/Matcher;",s).l;
+	C(m,"region(II)Ljava/util/regex/Matcher;",i,C(s,"length()I").i);
+	C(m,"lookingAt()Z");
+	return m;
 }
-static jchar ch(O s, int i) {
-	jchar c = 0;
-	if (!X && i >= 0 && i < J(GetStringLength, s)) J(GetStringRegion, s, i, 1, &c);
-	return c;
+static jint tr_end(A,O p,O s,jint i) { return C(token(s,i),"end()I").i; }
+static jint tr_color(A,O r,O s,O p,jint i) {
+	O m=token(s,i);
+	for (int g=1; g<5; g++) if (C(m,"start(I)I",g).i>=0) return (int[]){0xFF808080,0xFF008000,0xFFC06000,0xFF0000C0}[g-1];
+	return 0;
 }
-/* the end of the token at i */
-static jint tr_end(A, O p, O s, jint i) {
-	int n = X ? 0 : J(GetStringLength, s);
-	jchar c = ch(s, i), d = ch(s, i + 1);
-	if (c == '/' && d == '/') while (i < n && ch(s, i) != '\n') i++;
-	else if (c == '/' && d == '*') {
-		for (i += 2; i < n && !(ch(s, i) == '*' && ch(s, i + 1) == '/'); i++);
-		i = i + 2 > n ? n : i + 2;
-	} else if (c == '"' || c == '\'') {
-		for (i++; i < n && ch(s, i) != c && ch(s, i) != '\n'; i++) if (ch(s, i) == '\\') i++;
-		i += ch(s, i) == c;
-	} else if (isw(c)) while (i < n && isw(ch(s, i))) i++;
-	else i++;
-	return i;
-}
-/* the colour of the token at i, 0 for none */
-static jint tr_color(A, O r, O s, O p, jint i) {
-	jchar c = ch(s, i);
-	int j = tr_end(e, t, p, s, i);
-	if (c == '/' && j - i > 1) return 0xFF808080;
-	if (c == '"' || c == '\'') return 0xFF008000;
-	if (c >= '0' && c <= '9') return 0xFFC06000;
-	return isw(c) && tr_kw(e, t, C(s, "substring(II)s", i, j).l) ? 0xFF0000C0 : 0;
-}
-static void tr_add(A, O r, O s, jint a, jint b) {
-	int c = tr_color(e, t, r, s, 0, a);
+static void tr_add(A,O r,O s,jint a,jint b) {
+	int c=tr_color(e,t,r,s,0,a);
 	if (!c) return;
-	O sp = N("unnamed/TextSpan(I)V", c);
-	C(G(t, "text:q").l, "setSpan(oIII)V", sp, a, b, 33);
-	C(G(t, "spanList:l").l, "add(o)Z", sp);
+	O sp=N("unnamed/TextSpan(I)V",c);
+	C(G(t,"text:q").l,"setSpan(oIII)V",sp,a,b,33);
+	C(G(t,"spanList:l").l,"add(o)Z",sp);
 }
-static void tr_remove(A, O r, O s, jint a, jint b) {
-	O x = G(t, "text:q").l, sp = C(x, "getSpans(IILjava/lang/Class;)[o", a, b, K("unnamed/TextSpan")).l;
-	for (int i = 0; i < len(sp); i++) {
-		C(x, "removeSpan(o)V", at(sp, i));
-		C(G(t, "spanList:l").l, "remove(o)Z", at(sp, i));
+static void tr_remove(A,O r,O s,jint a,jint b) {
+	O x=G(t,"text:q").l,sp=C(x,"getSpans(IILjava/lang/Class;)[o",a,b,K("unnamed/TextSpan")).l;
+	for (int i=0; i<len(sp); i++) {
+		C(x,"removeSpan(o)V",at(sp,i));
+		C(G(t,"spanList:l").l,"remove(o)Z",at(sp,i));
 	}
 }
-static void tr_scan(A, O s, jint a, jint b) {
-	for (int j; a < b && !X; a = j) tr_add(e, t, 0, s, a, j = tr_end(e, t, 0, s, a));
+static void tr_scan(A,O s,jint a,jint b) {
+	for (int j; a<b&&!X; a=j) tr_add(e,t,0,s,a,j=tr_end(e,t,0,s,a));
 }
-static void tr_step(A, O s, jint a, jint n) {
-	tr_remove(e, t, 0, s, a, a + n);
-	tr_scan(e, t, s, a, a + n);
-	P(t, "dirty:Z", 1);
+static void tr_step(A,O s,jint a,jint n) {
+	tr_remove(e,t,0,s,a,a+n);
+	tr_scan(e,t,s,a,a+n);
+	P(t,"dirty:Z",1);
 }
-static void tr_range(A, O sp, jint a, jint b, jint f) {
-	P(t, "text:q", sp);
-	O s = C(sp, "toString()s").l;
-	int n = X ? 0 : J(GetStringLength, s);
-	while (a > 0 && ch(s, a - 1) != '\n') a--;
-	while (b < n && ch(s, b) != '\n') b++;
-	tr_step(e, t, s, a, b - a);
+/* re-colours the lines from a to b */
+static void tr_range(A,O sp,jint a,jint b,jint f) {
+	P(t,"text:q",sp);
+	O s=C(sp,"toString()s").l;
+	a=C(s,"lastIndexOf(II)I",'\n',a-1).i+1;
+	b=C(s,"indexOf(II)I",'\n',b).i;
+	tr_step(e,t,s,a,(b<0?C(s,"length()I").i:b)-a);
 }
-static void tr_all(A, O sp) { tr_range(e, t, sp, 0, C(sp, "length()I").i, 0); }
-static jint tr_at(A, jint o) {
-	O x = G(t, "text:q").l, l = G(t, "spanList:l").l;
-	for (int i = 0; i < C(l, "size()I").i; i++) {
-		O s = C(l, "get(I)o", i).l;
-		if (C(x, "getSpanStart(o)I", s).i <= o && o < C(x, "getSpanEnd(o)I", s).i) return i;
+static void tr_all(A,O sp) { tr_range(e,t,sp,0,C(sp,"length()I").i,0); }
+static jint tr_at(A,jint o) {
+	O x=G(t,"text:q").l,l=G(t,"spanList:l").l;
+	for (int i=0; i<C(l,"size()I").i; i++) {
+		O s=C(l,"get(I)o",i).l;
+		if (C(x,"getSpanStart(o)I",s).i<=o&&o<C(x,"getSpanEnd(o)I",s).i) return i;
 	}
 	return -1;
 }
-static jint tr_number(A, O c, O l, jint x, jint y, jfloat ox, jfloat oy, O p, jint f) {
-	O s = S("s.valueOf(I)s", G(l, "number:I").i).l;
-	C(c, "drawText(sFFLandroid/graphics/Paint;)V", s, x + ox, y + oy, p);
-	return C(p, "measureText(s)F", s).f;
+static jint tr_number(A,O c,O l,jint x,jint y,jfloat ox,jfloat oy,O p,jint f) {
+	O s=S("s.valueOf(I)s",G(l,"number:I").i).l;
+	C(c,"drawText(sFFLandroid/graphics/Paint;)V",s,x+ox,y+oy,p);
+	return C(p,"measureText(s)F",s).f;
 }
-static jfloat tr_measure(A, O s, jint a, jint b, jint ss, O p) { return C(p, "measureText(qII)F", s, a, b).f; }
-static jboolean tr_dirty(A) { return G(t, "dirty:Z").z; }
-static jboolean tr_has(A) { return !C(G(t, "spanList:l").l, "isEmpty()Z").z; }
+static jfloat tr_measure(A,O s,jint a,jint b,jint ss,O p) { return C(p,"measureText(qII)F",s,a,b).f; }
+static jboolean tr_dirty(A) { return G(t,"dirty:Z").z; }
+static jboolean tr_has(A) { return !C(G(t,"spanList:l").l,"isEmpty()Z").z; }
 static void tr_clear(A) {
-	O x = G(t, "text:q").l;
-	if (x) tr_remove(e, t, 0, 0, 0, C(x, "length()I").i);
-	C(G(t, "spanList:l").l, "clear()V");
-	P(t, "dirty:Z", 0);
+	O x=G(t,"text:q").l;
+	if (x) tr_remove(e,t,0,0,0,C(x,"length()I").i);
+	C(G(t,"spanList:l").l,"clear()V");
+	P(t,"dirty:Z",0);
 }
 
 /* ProjectFile: modified = failed, size = line, versionCode = column, name = message, path = smali */
-static O pf_d(A) { return G(t, "name:s").l; }
-static O pf_e(A) { return G(t, "path:s").l; }
-static jint pf_b(A) { return G(t, "versionCode:I").i; }
-static jint pf_c(A) { return G(t, "size:I").i; }
-static jboolean pf_a(A) { return G(t, "modified:Z").z; }
-static O pf_dir(A, O c) {
-	O f = file(C(c, "getCacheDir()f").l, "build");
-	C(f, "mkdirs()Z");
+static O pf_d(A) { return G(t,"name:s").l; }
+static O pf_e(A) { return G(t,"path:s").l; }
+static jint pf_b(A) { return G(t,"versionCode:I").i; }
+static jint pf_c(A) { return G(t,"size:I").i; }
+static jboolean pf_a(A) { return G(t,"modified:Z").z; }
+static O pf_dir(A,O c) {
+	O f=file(C(c,"getCacheDir()f").l,"build");
+	C(f,"mkdirs()Z");
 	return f;
 }
-static O pf_dex(A, O c) { return file(pf_dir(e, t, c), "classes.dex"); }
-static void pf_del(A, O f, jboolean keep) {
-	O fs = C(f, "listFiles()[f").l;
-	for (int i = 0; i < len(fs); i++) pf_del(e, t, at(fs, i), 0);
-	if (!keep) C(f, "delete()Z");
+static O pf_dex(A,O c) { return file(pf_dir(e,t,c),"classes.dex"); }
+static void pf_del(A,O f,jboolean keep) {
+	O fs=C(f,"listFiles()[f").l;
+	for (int i=0; i<len(fs); i++) pf_del(e,t,at(fs,i),0);
+	if (!keep) C(f,"delete()Z");
 }
-static void pf_clear(A, O c) { pf_del(e, t, pf_dir(e, t, c), 1); }
-static O pf_write(A, O c, O s, O name) {
-	O f = N("f(fs)V", pf_dir(e, t, c), name);
-	wr(f, C(s, "getBytes(s)[B", js("UTF-8")).l);
+static void pf_clear(A,O c) { pf_del(e,t,pf_dir(e,t,c),1); }
+static O pf_write(A,O c,O s,O name) {
+	O f=N("f(fs)V",pf_dir(e,t,c),name);
+	wr(f,C(s,"getBytes(s)[B",js("UTF-8")).l);
 	return f;
 }
 /* a String[] of the words of s and last */
-static O words(const char *s, O last) { return C(cat(js(s), last), "split(s)[s", js(" ")).l; }
-static void pf_compile(A, O in) {
-	O f = G(in, "file:f").l, d = N("javax/tools/DiagnosticCollector()V"), jc = N("org/eclipse/jdt/internal/compiler/tool/EclipseCompiler()V");
-	O fm = C(jc, "getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;", d, 0, 0).l;
-	O op = S("java/util/Arrays.asList([o)Ljava/util/List;", words("-source 1.8 -target 1.8 -proc:none -nowarn -d ", C(f, "getParent()s").l)).l;
-	O task = C(jc, "getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;Ljava/lang/Iterable;Ljava/lang/Iterable;Ljava/lang/Iterable;)Ljavax/tools/JavaCompiler$CompilationTask;",
-		0, fm, d, op, 0, C(fm, "getJavaFileObjects([f)Ljava/lang/Iterable;", arr(1, "f", f)).l).l;
-	P(t, "modified:Z", !C(task, "call()Ljava/lang/Boolean; booleanValue()Z").z);
-	O ds = C(d, "getDiagnostics()Ljava/util/List; toArray()[o").l;
-	for (int i = 0; i < len(ds); i++) {
-		O g = at(ds, i);
-		if (C(g, "getKind()Ljavax/tools/Diagnostic$Kind; ordinal()I").i) continue;
-		P(t, "size:I", (int) C(g, "getLineNumber()J").j);
-		P(t, "versionCode:I", (int) C(g, "getColumnNumber()J").j);
-		P(t, "name:s", C(g, "getMessage(Ljava/util/Locale;)s", 0).l);
+static O words(const char *s,O last) { return C(cat(js(s),last),"split(s)[s",js(" ")).l; }
+static void pf_compile(A,O in) {
+	O f=G(in,"file:f").l,d=N("javax/tools/DiagnosticCollector()V"),jc=N("org/eclipse/jdt/internal/compiler/tool/EclipseCompiler()V");
+	O fm=C(jc,"getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;",d,0,0).l;
+	O op=S("java/util/Arrays.asList([o)Ljava/util/List;",words("-source 1.8 -target 1.8 -proc:none -d ",C(f,"getParent()s").l)).l;
+	O task=C(jc,"getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;Ljava/lang/Iterable;Ljava/lang/Iterable;Ljava/lang/Iterable;)Ljavax/tools/JavaCompiler$CompilationTask;",
+		0,fm,d,op,0,C(fm,"getJavaFileObjects([f)Ljava/lang/Iterable;",arr(1,"f",f)).l).l;
+	P(t,"modified:Z",!C(task,"call()Ljava/lang/Boolean; booleanValue()Z").z);
+	O ds=C(d,"getDiagnostics()Ljava/util/List; toArray()[o").l;
+	for (int i=0; i<len(ds); i++) {
+		O g=at(ds,i);
+		if (C(g,"getKind()Ljavax/tools/Diagnostic$Kind; ordinal()I").i) continue;
+		P(t,"size:I",(int)C(g,"getLineNumber()J").j);
+		P(t,"versionCode:I",(int)C(g,"getColumnNumber()J").j);
+		P(t,"name:s",C(g,"getMessage(Ljava/util/Locale;)s",0).l);
 		break;
 	}
-	C(fm, "close()V");
 }
-static void join(O d, O sb) {
-	O fs = u_list(E, 0, C(d, "getPath()s").l, js(""), js(""));
-	for (int i = 0; i < len(fs); i++)
-		if (C(at(fs, i), "isDirectory()Z").z) join(at(fs, i), sb);
-		else C(sb, "append(s)Ljava/lang/StringBuilder;", N("s([B)V", u_read(E, 0, at(fs, i))));
+static void join(O d,O sb) {
+	O fs=u_list(E,0,C(d,"getPath()s").l,js(""),js(""));
+	for (int i=0; i<len(fs); i++)
+		if (C(at(fs,i),"isDirectory()Z").z) join(at(fs,i),sb);
+		else C(sb,"append(s)Ljava/lang/StringBuilder;",N("s([B)V",u_read(E,0,at(fs,i))));
 }
-static void pf_run(A, O c, O src) {
-	char *s = cs(src), *m = strstr(s, "public class "), n[128] = "Main";
-	if (m) sscanf(m + 13, "%100[A-Za-z0-9_$]", n);
+static void pf_run(A,O c,O src) {
+	char *s=cs(src),*m=strstr(s,"public class "),n[128]="Main";
+	if (m) sscanf(m+13,"%100[A-Za-z0-9_$]",n);
 	free(s);
-	pf_clear(e, t, c);
-	pf_compile(e, t, N("unnamed/SourceInput(f)V", pf_write(e, t, c, src, js(strcat(n, ".java")))));
-	if (X || G(t, "modified:Z").z) return;
-	O dir = pf_dir(e, t, c), dex = pf_dex(e, t, c), out = file(dir, "smali"), sb = N("java/lang/StringBuilder()V");
-	O a = N("com/android/dx/command/dexer/Main$Arguments()V");
-	C(a, "parse([s)V", words("--output=", cat(cat(C(dex, "getPath()s").l, js(" ")), C(dir, "getPath()s").l)));
-	S("com/android/dx/command/dexer/Main.run(Lcom/android/dx/command/dexer/Main$Arguments;)I", a);
-	O dx = S("org/jf/dexlib2/DexFileFactory.loadDexFile(fLorg/jf/dexlib2/Opcodes;)Lorg/jf/dexlib2/dexbacked/DexBackedDexFile;", dex, S("org/jf/dexlib2/Opcodes.getDefault()Lorg/jf/dexlib2/Opcodes;").l).l;
-	S("org/jf/baksmali/Baksmali.disassembleDexFile(Lorg/jf/dexlib2/iface/DexFile;fILorg/jf/baksmali/BaksmaliOptions;)Z", dx, out, 1, N("org/jf/baksmali/BaksmaliOptions()V"));
-	join(out, sb);
-	P(t, "path:s", C(sb, "toString()s").l);
+	pf_clear(e,t,c);
+	pf_compile(e,t,N("unnamed/SourceInput(f)V",pf_write(e,t,c,src,js(strcat(n,".java")))));
+	if (X||G(t,"modified:Z").z) return;
+	O dir=pf_dir(e,t,c),dex=pf_dex(e,t,c),out=file(dir,"smali"),sb=N("java/lang/StringBuilder()V"),a=N("com/android/dx/command/dexer/Main$Arguments()V");
+	C(a,"parse([s)V",words("--min-sdk-version=26 --output=",cat(cat(C(dex,"getPath()s").l,js(" ")),C(dir,"getPath()s").l)));
+	S("com/android/dx/command/dexer/Main.run(Lcom/android/dx/command/dexer/Main$Arguments;)I",a);
+	O dx=S("org/jf/dexlib2/DexFileFactory.loadDexFile(fLorg/jf/dexlib2/Opcodes;)Lorg/jf/dexlib2/dexbacked/DexBackedDexFile;",dex,S("org/jf/dexlib2/Opcodes.getDefault()Lorg/jf/dexlib2/Opcodes;").l).l;
+	S("org/jf/baksmali/Baksmali.disassembleDexFile(Lorg/jf/dexlib2/iface/DexFile;fILorg/jf/baksmali/BaksmaliOptions;)Z",dx,out,1,N("org/jf/baksmali/BaksmaliOptions()V"));
+	join(out,sb);
+	P(t,"path:s",C(sb,"toString()s").l);
 }
 
 /* MainActivity */
-#define GET(n, f) static O n(A, O a) { return G(a, f).l; }
-GET(ma_a, "javaMenuItem:t") GET(ma_b, "smaliMenuItem:t") GET(ma_c, "javaEditor:e") GET(ma_d, "smaliEditor:e")
-GET(ma_e, "consoleEditor:e") GET(ma_f, "pageContainer:v") GET(ma_g, "toolbar:g") GET(ma_h, "viewPager:y")
-static O ma_console(A, O a, O v) { return P(a, "consoleEditor:e", v), v; }
-static jint ma_bar(A, O c) {
-	O r = C(c, "getResources()r").l;
-	int id = C(r, "getIdentifier(sss)I", js("status_bar_height"), js("dimen"), js("android")).i;
-	return id ? C(r, "getDimensionPixelSize(I)I", id).i : 0;
+#define GET(n,f) static O n(A,O a) { return G(a,f).l; }
+GET(ma_a,"javaMenuItem:t") GET(ma_b,"smaliMenuItem:t") GET(ma_c,"javaEditor:e") GET(ma_d,"smaliEditor:e")
+GET(ma_e,"consoleEditor:e") GET(ma_f,"pageContainer:v") GET(ma_g,"toolbar:g") GET(ma_h,"viewPager:y")
+static O ma_console(A,O a,O v) { return P(a,"consoleEditor:e",v),v; }
+static jint ma_bar(A,O c) {
+	O r=C(c,"getResources()r").l;
+	int id=C(r,"getIdentifier(sss)I",js("status_bar_height"),js("dimen"),js("android")).i;
+	return id?C(r,"getDimensionPixelSize(I)I",id).i:0;
 }
-static jint ma_k(A) { return s_fullscreen(e, 0) ? 0 : ma_bar(e, t, t); }
-static void ma_pages(A, O v) { C(G(t, "viewPager:y").l, "setAdapter(Landroid/support/v4/view/PagerAdapter;)V", N("unnamed/ViewAdapter([v)V", v)); }
+static jint ma_k(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
+static void ma_pages(A,O v) { C(G(t,"viewPager:y").l,"setAdapter(Landroid/support/v4/view/PagerAdapter;)V",N("unnamed/ViewAdapter([v)V",v)); }
 static void ma_l(A) {
-	int l = s_lines(e, 0), n = s_newstyle(e, 0);
-	O tf = G(0, s_gsans(e, 0) ? "android/graphics/Typeface.SANS_SERIF:Landroid/graphics/Typeface;" : "android/graphics/Typeface.MONOSPACE:Landroid/graphics/Typeface;").l;
-	for (int i = 0; i < 2; i++) {
-		O v = G(t, i ? "smaliEditor:e" : "javaEditor:e").l;
-		P(v, "lines:Z", l);
-		P(v, "colors:Z", n);
-		C(v, "setTypeface(Landroid/graphics/Typeface;)V", tf);
+	int l=s_lines(e,0),n=s_newstyle(e,0);
+	O tf=G(0,s_gsans(e,0) ? "android/graphics/Typeface.SANS_SERIF:Landroid/graphics/Typeface;" : "android/graphics/Typeface.MONOSPACE:Landroid/graphics/Typeface;").l;
+	for (int i=0; i<2; i++) {
+		O v=G(t,i ? "smaliEditor:e" : "javaEditor:e").l;
+		P(v,"lines:Z",l);
+		P(v,"colors:Z",n);
+		C(v,"setTypeface(Landroid/graphics/Typeface;)V",tf);
 	}
-	C(G(t, "pageContainer:v").l, "setVisibility(I)V", s_panel(e, 0) ? 0 : 8);
+	C(G(t,"pageContainer:v").l,"setVisibility(I)V",s_panel(e,0)?0:8);
 }
-static void ma_create(A, O b) {
-	u_init(e, 0, t);
-	C(t, "getWindow()Landroid/view/Window; addFlags(I)V", (s_backlight(e, 0) ? 0x80 : 0) | (s_fullscreen(e, 0) ? 0x400 : 0));
-	U(t, "android/support/v7/app/AppCompatActivity.onCreate(z)V", b);
-	C(t, "setContentView(I)V", rid(t, "main", "layout"));
-	P(t, "toolbar:g", view(t, "toolbar"));
-	C(t, "setSupportActionBar(g)V", G(t, "toolbar:g").l);
-	O j = N("e(c)V", t), pages = arr(2, "v", j);
-	P(t, "javaEditor:e", j);
-	P(t, "smaliEditor:e", N("e(c)V", t));
-	if (!X) J(SetObjectArrayElement, pages, 1, G(t, "smaliEditor:e").l);
-	P(t, "viewPager:y", view(t, "pager"));
-	ma_pages(e, t, pages);
-	C(G(t, "viewPager:y").l, "addOnPageChangeListener(Landroid/support/v4/view/ViewPager$OnPageChangeListener;)V", N("unnamed/TabPageListener(n)V", t));
-	P(t, "pageContainer:v", view(t, "container"));
-	ma_console(e, 0, t, view(t, "console"));
-	vu_panel(e, 0, view(t, "symbols"), j);
-	ma_l(e, t);
-	S("unnamed/KeyboardLayoutFixer.attach(n)V", t);
-	P(t, "preferences:x", prefs(t));
-	if (s_source(e, 0)) C(j, "setText(q)V", C(G(t, "preferences:x").l, "getString(ss)s", js("code"), js("")).l);
+static void ma_create(A,O b) {
+	u_init(e,0,t);
+	C(t,"getWindow()Landroid/view/Window; addFlags(I)V",(s_backlight(e,0)?0x80:0)|(s_fullscreen(e,0)?0x400:0));
+	U(t,"onCreate(z)V",b);
+	C(t,"setContentView(I)V",rid(t,"main","layout"));
+	P(t,"toolbar:g",view(t,"toolbar"));
+	C(t,"setSupportActionBar(g)V",G(t,"toolbar:g").l);
+	O j=N("e(c)V",t),pages=arr(2,"v",j);
+	P(t,"javaEditor:e",j);
+	P(t,"smaliEditor:e",N("e(c)V",t));
+	if (!X) J(SetObjectArrayElement,pages,1,G(t,"smaliEditor:e").l);
+	P(t,"viewPager:y",view(t,"pager"));
+	ma_pages(e,t,pages);
+	C(G(t,"viewPager:y").l,"addOnPageChangeListener(Landroid/support/v4/view/ViewPager$OnPageChangeListener;)V",N("unnamed/TabPageListener(n)V",t));
+	P(t,"pageContainer:v",view(t,"container"));
+	ma_console(e,0,t,view(t,"console"));
+	vu_panel(e,0,view(t,"symbols"),j);
+	ma_l(e,t);
+	S("unnamed/KeyboardLayoutFixer.attach(n)V",t);
+	P(t,"preferences:x",prefs(t));
+	if (s_source(e,0)) C(j,"setText(q)V",C(G(t,"preferences:x").l,"getString(ss)s",js("code"),js("")).l);
 }
-static O item(O t, O m, const char *id) { return N("t(Landroid/view/MenuItem;)V", C(m, "findItem(I)Landroid/view/MenuItem;", rid(t, id, "id")).l); }
-static jboolean ma_menu(A, O m) {
-	C(t, "getMenuInflater()Landroid/view/MenuInflater; inflate(ILandroid/view/Menu;)V", rid(t, "main", "menu"), m);
-	P(t, "javaMenuItem:t", item(t, m, "settings"));
-	P(t, "smaliMenuItem:t", item(t, m, "smali"));
-	P(0, "n.about:t", item(t, m, "about"));
-	P(0, "n.out:t", item(t, m, "out"));
-	C(N("unnamed/TabPageListener(n)V", t), "onPageSelected(I)V", G(t, "currentTab:I").i);
+static O item(O t,O m,const char *id) { return N("t(Landroid/view/MenuItem;)V",C(m,"findItem(I)Landroid/view/MenuItem;",rid(t,id,"id")).l); }
+static jboolean ma_menu(A,O m) {
+	C(t,"getMenuInflater()Landroid/view/MenuInflater; inflate(ILandroid/view/Menu;)V",rid(t,"main","menu"),m);
+	P(t,"javaMenuItem:t",item(t,m,"settings"));
+	P(t,"smaliMenuItem:t",item(t,m,"smali"));
+	P(0,"n.about:t",item(t,m,"about"));
+	P(0,"n.out:t",item(t,m,"out"));
+	C(N("unnamed/TabPageListener(n)V",t),"onPageSelected(I)V",G(t,"currentTab:I").i);
 	return 1;
 }
 static void ma_G(A) {
-	O j = G(t, "javaEditor:e").l;
-	if (C(text(j), "trim()s isEmpty()Z").z) toast(t, rs(t, "empty_source"));
+	O j=G(t,"javaEditor:e").l;
+	if (C(text(j),"trim()s isEmpty()Z").z) toast(t,rs(t,"empty_source"));
 	else {
-		vu_hide(e, 0, j);
-		u_compile(e, 0, t);
+		vu_hide(e,0,j);
+		u_compile(e,0,t);
 	}
 }
-static jboolean ma_item(A, O it) {
-	int id = C(it, "getItemId()I").i;
-	if (id == rid(t, "settings", "id")) C(t, "startActivity(i)V", N("i(cK)V", t, K("bin/mt/mods/SettingsActivity")));
-	else if (id == rid(t, "smali", "id")) ma_G(e, t);
-	else if (id == rid(t, "about", "id")) {
-		O pm = C(t, "getPackageManager()Landroid/content/pm/PackageManager;").l;
-		O info = C(pm, "getPackageInfo(sI)Landroid/content/pm/PackageInfo;", C(t, "getPackageName()s").l, 0).l;
-		dlg(t, rs(t, "app_name"), G(info, "versionName:s").l, 0, 0, 0);
-	} else if (id == rid(t, "out", "id")) d_dex(e, 0, t);
-	else if (id == rid(t, "log", "id")) u_log(e, 0, t);
+static jboolean ma_item(A,O it) {
+	int id=C(it,"getItemId()I").i;
+	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cK)V",t,K("bin/mt/mods/SettingsActivity")));
+	else if (id==rid(t,"smali","id")) ma_G(e,t);
+	else if (id==rid(t,"about","id")) {
+		O pm=C(t,"getPackageManager()Landroid/content/pm/PackageManager;").l;
+		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
+		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0,0);
+	} else if (id==rid(t,"out","id")) d_dex(e,0,t);
+	else if (id==rid(t,"log","id")) u_log(e,0,t);
 	else return 0;
 	return 1;
 }
-static void ma_message(A, O m) { C(G(t, "consoleEditor:e").l, "setText(q)V", m); }
+static void ma_message(A,O m) { C(G(t,"consoleEditor:e").l,"setText(q)V",m); }
 static void ma_back(A) {
-	O v = G(t, "viewPager:y").l;
-	jlong now = S("java/lang/System.currentTimeMillis()J").j;
-	if (C(v, "getCurrentItem()I").i) C(v, "setCurrentItem(I)V", 0);
-	else if (now - G(t, "lastBackPress:J").j < 2000) C(t, "finish()V");
+	O v=G(t,"viewPager:y").l;
+	jlong now=S("java/lang/System.currentTimeMillis()J").j;
+	if (C(v,"getCurrentItem()I").i) C(v,"setCurrentItem(I)V",0);
+	else if (now-G(t,"lastBackPress:J").j<2000) C(t,"finish()V");
 	else {
-		P(t, "lastBackPress:J", now);
-		toast(t, rs(t, "exit"));
+		P(t,"lastBackPress:J",now);
+		toast(t,rs(t,"exit"));
 	}
 }
 static void ma_destroy(A) {
-	if (s_source(e, 0)) {
-		O ed = C(G(t, "preferences:x").l, "edit()Landroid/content/SharedPreferences$Editor;").l;
-		C(C(ed, "putString(ss)Landroid/content/SharedPreferences$Editor;", js("code"), text(G(t, "javaEditor:e").l)).l, "apply()V");
+	if (s_source(e,0)) {
+		O ed=C(G(t,"preferences:x").l,"edit()Landroid/content/SharedPreferences$Editor;").l;
+		C(C(ed,"putString(ss)Landroid/content/SharedPreferences$Editor;",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
 	}
-	U(t, "android/support/v7/app/AppCompatActivity.onDestroy()V");
+	U(t,"onDestroy()V");
 }
 
 /* ValueFilter */
-static jboolean vf_a(A, O w) {
-	int lines = G(w, "lines:I").i + (G(w, "column:I").i > 0);
-	return lines <= G(t, "rows:I").i && G(w, "width:I").i <= G(t, "columns:I").i && G(w, "length:I").i >= G(t, "threshold:I").i;
+static jboolean vf_a(A,O w) {
+	int lines=G(w,"lines:I").i+(G(w,"column:I").i>0);
+	return lines<=G(t,"rows:I").i&&G(w,"width:I").i<=G(t,"columns:I").i&&G(w,"length:I").i>=G(t,"threshold:I").i;
 }
 
 /* JavaWriter: a Java skeleton of a class from its smali */
@@ -624,193 +606,193 @@ static const char PT[] = " Zboolean Bbyte Cchar Sshort Iint Jlong Ffloat Ddouble
 static const char MODS[] = " public private protected static final abstract synchronized native transient volatile ";
 static const char IDC[] = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_$/";
 /* appends the Java name, full or simple, of the type at d to o; returns the end of the type */
-static char *jt(char *d, char *o, int full) {
-	int n = 0;
-	char k[3] = " ", *p, *z;
-	while (*d == '[') d++, n++;
-	o += strlen(o);
-	if (*d == 'L' && (z = strchr(d, ';'))) {
-		for (p = full ? d + 1 : z; p > d + 1 && p[-1] != '/'; p--);
-		for (; p < z; p++) *o++ = *p == '/' || *p == '$' ? '.' : *p;
-		d = z;
-	} else if ((k[1] = *d) && (p = strstr(PT, k))) for (p += 2; *p != ' ';) *o++ = *p++;
-	for (*o = 0; n--;) strcat(o, "[]");
-	return d + 1;
+static char *jt(char *d,char *o,int full) {
+	int n=0;
+	char k[3] = " ",*p,*z;
+	while (*d == '[') d++,n++;
+	o+=strlen(o);
+	if (*d == 'L'&&(z=strchr(d,';'))) {
+		for (p=full?d+1:z; p>d+1&&p[-1] != '/'; p--);
+		for (; p<z; p++) *o++=*p == '/'||*p == '$' ? '.':*p;
+		d=z;
+	} else if ((k[1]=*d)&&(p=strstr(PT,k))) for (p+=2; *p != ' ';) *o++=*p++;
+	for (*o=0; n--;) strcat(o,"[]");
+	return d+1;
 }
 /* for a line with directive d: its Java modifiers into m, and its last token (name or type) */
-static char *dir(char *l, const char *d, char *m) {
-	char *w, *sv, *last = 0, b[40];
+static char *dir(char *l,const char *d,char *m) {
+	char *w,*sv,*last=0,b[40];
 	while (*l == ' ') l++;
-	if (strncmp(l, d, strlen(d))) return 0;
-	*m = 0;
-	for (w = strtok_r(l + strlen(d), " ", &sv); w && *w != '='; w = strtok_r(0, " ", &sv)) {
-		if (snprintf(b, 40, " %s ", w) < 40 && strstr(MODS, b)) strcat(strcat(m, w), " ");
-		last = w;
+	if (strncmp(l,d,strlen(d))) return 0;
+	*m=0;
+	for (w=strtok_r(l+strlen(d)," ",&sv); w&&*w != '='; w=strtok_r(0," ",&sv)) {
+		if (snprintf(b,40," %s ",w)<40&&strstr(MODS,b)) strcat(strcat(m,w)," ");
+		last=w;
 	}
 	return last;
 }
-static void out(O w, const char *f, ...) {
+static void out(O w,const char *f,...) {
 	char b[4096];
-	va_list a; va_start(a, f);
-	vsnprintf(b, sizeof b, f, a);
+	va_list a; va_start(a,f);
+	vsnprintf(b,sizeof b,f,a);
 	va_end(a);
-	C(w, "write(s)V", js(b));
+	C(w,"write(s)V",js(b));
 }
-static char *smali(O t) { return cs(G(G(t, "smaliNode:Lunnamed/SmaliClass;").l, "text:s").l); }
-static char *jname(O t) { return cs(G(G(t, "classNode:Lunnamed/DecompiledClass;").l, "name:s").l); }
-#define LINES(s) for (char *sv, *l = strtok_r(s, "\n", &sv); l; l = strtok_r(0, "\n", &sv))
-static O jw_imports(A, O sc) {
-	char *s = cs(G(sc, "text:s").l), *c = strstr(s, ".class"), *k = c ? strchr(c, ';') : 0, b[1024];
-	O set = N("h()V");
-	size_t pl = 0;
-	while (k && k > c && k[-1] != ' ') k--;
-	while (k && k[pl] != ';') pl++;
-	while (pl && k[pl] != '/') pl--;
-	for (char *p = s; (p = strchr(p, 'L')); p++) {
-		size_t n = strspn(p + 1, IDC), q = n;
-		if ((p > s && !strchr(" ([;:),", p[-1])) || p[1 + n] != ';' || n > 1000) continue;
-		while (q && p[q] != '/') q--;
-		if (!q || (q == pl && !strncmp(p, k, q)) || (q == 10 && !strncmp(p, "Ljava/lang", 10))) continue;
-		*b = 0;
-		jt(p, b, 1);
-		C(set, "add(o)Z", js(b));
+static char *smali(O t) { return cs(G(G(t,"smaliNode:Lunnamed/SmaliClass;").l,"text:s").l); }
+static char *jname(O t) { return cs(G(G(t,"classNode:Lunnamed/DecompiledClass;").l,"name:s").l); }
+#define LINES(s) for (char *sv,*l=strtok_r(s,"\n",&sv); l; l=strtok_r(0,"\n",&sv))
+static O jw_imports(A,O sc) {
+	char *s=cs(G(sc,"text:s").l),*c=strstr(s,".class"),*k=c?strchr(c,';'):0,b[1024];
+	O set=N("h()V");
+	size_t pl=0;
+	while (k&&k>c&&k[-1] != ' ') k--;
+	while (k&&k[pl] != ';') pl++;
+	while (pl&&k[pl] != '/') pl--;
+	for (char *p=s; (p=strchr(p,'L')); p++) {
+		size_t n=strspn(p+1,IDC),q=n;
+		if ((p>s&&!strchr(" ([;:),",p[-1]))||p[1+n] != ';'||n>1000) continue;
+		while (q&&p[q] != '/') q--;
+		if (!q||(q==pl&&!strncmp(p,k,q))||(q==10&&!strncmp(p,"Ljava/lang",10))) continue;
+		*b=0;
+		jt(p,b,1);
+		C(set,"add(o)Z",js(b));
 	}
 	free(s);
 	return set;
 }
-static void jw_package(A, O w) {
-	char *n = jname(t), *d = strrchr(n, '.');
+static void jw_package(A,O w) {
+	char *n=jname(t),*d=strrchr(n,'.');
 	if (d) {
-		*d = 0;
-		out(w, "package %s;\n\n", n);
+		*d=0;
+		out(w,"package %s;\n\n",n);
 	}
 	free(n);
 }
-static void jw_import(A, O w) {
-	O a = C(N("java/util/TreeSet(Ljava/util/Collection;)V", G(t, "importedTypes:h").l), "toArray()[o").l;
-	for (int i = 0; i < len(a); i++) {
-		char *s = cs(at(a, i));
-		out(w, "import %s;\n", s);
+static void jw_import(A,O w) {
+	O a=C(N("java/util/TreeSet(Ljava/util/Collection;)V",G(t,"importedTypes:h").l),"toArray()[o").l;
+	for (int i=0; i<len(a); i++) {
+		char *s=cs(at(a,i));
+		out(w,"import %s;\n",s);
 		free(s);
 	}
-	if (len(a)) out(w, "\n");
+	if (len(a)) out(w,"\n");
 }
-static void jw_class(A, O w) {
-	char *s = smali(t), m[256], *v, cl[1024] = "", ext[512] = "", im[1024] = "";
+static void jw_class(A,O w) {
+	char *s=smali(t),m[256],*v,cl[1024] = "",ext[512] = "",im[1024] = "";
 	LINES(s) {
-		int itf = strstr(l, " interface ") != 0;
-		if ((v = dir(l, ".class ", m))) jt(v, strcat(strcpy(cl, m), itf ? "interface " : "class "), 0);
-		else if ((v = dir(l, ".super ", m)) && strcmp(v, "Ljava/lang/Object;")) jt(v, strcpy(ext, " extends "), 0);
-		else if ((v = dir(l, ".implements ", m))) jt(v, strcat(im, *im ? ", " : " implements "), 0);
+		int itf=strstr(l," interface ")!=0;
+		if ((v=dir(l,".class ",m))) jt(v,strcat(strcpy(cl,m),itf ? "interface " : "class "),0);
+		else if ((v=dir(l,".super ",m))&&strcmp(v,"Ljava/lang/Object;")) jt(v,strcpy(ext," extends "),0);
+		else if ((v=dir(l,".implements ",m))) jt(v,strcat(im,*im ? ", " : " implements "),0);
 	}
-	out(w, "%s%s%s {\n", cl, ext, im);
+	out(w,"%s%s%s {\n",cl,ext,im);
 	free(s);
 }
 /* the names of the synthetic members of directive d */
-static O syn(O t, const char *d) {
-	O set = N("h()V");
-	char *s = smali(t), m[256], *v;
+static O syn(O t,const char *d) {
+	O set=N("h()V");
+	char *s=smali(t),m[256],*v;
 	LINES(s) {
-		int y = strstr(l, " synthetic ") || strstr(l, " bridge ");
-		if ((v = dir(l, d, m)) && y) C(set, "add(o)Z", js(strtok(v, ":")));
+		int y=strstr(l," synthetic ")||strstr(l," bridge ");
+		if ((v=dir(l,d,m))&&y) C(set,"add(o)Z",js(strtok(v,":")));
 	}
 	free(s);
 	return set;
 }
-static O jw_h(A, O w) { return syn(t, ".field "); }
-static O jw_i(A, O w) { return syn(t, ".method "); }
-static void jw_field(A, O w, O skip) {
-	char *s = smali(t), m[256], *v, *c, b[1024];
+static O jw_h(A,O w) { return syn(t,".field "); }
+static O jw_i(A,O w) { return syn(t,".method "); }
+static void jw_field(A,O w,O skip) {
+	char *s=smali(t),m[256],*v,*c,b[1024];
 	LINES(s) {
-		if (!(v = dir(l, ".field ", m)) || !(c = strchr(v, ':'))) continue;
-		*c = 0;
-		if (C(skip, "contains(o)Z", js(v)).z) continue;
-		jt(c + 1, strcpy(b, m), 0);
-		out(w, "    %s %s;\n", b, v);
+		if (!(v=dir(l,".field ",m))||!(c=strchr(v,':'))) continue;
+		*c=0;
+		if (C(skip,"contains(o)Z",js(v)).z) continue;
+		jt(c+1,strcpy(b,m),0);
+		out(w,"    %s %s;\n",b,v);
 	}
 	free(s);
 }
-static void jw_method(A, O w, O skip) {
-	char *s = smali(t), *n = jname(t), *cls = strrchr(n, '.') ? strrchr(n, '.') + 1 : n, m[256], *v, *p, *r, b[4096];
+static void jw_method(A,O w,O skip) {
+	char *s=smali(t),*n=jname(t),*cls=strrchr(n,'.')?strrchr(n,'.')+1:n,m[256],*v,*p,*r,b[4096];
 	LINES(s) {
-		if (!(v = dir(l, ".method ", m)) || C(skip, "contains(o)Z", js(v)).z || !(p = strchr(v, '(')) || !(r = strchr(p, ')'))) continue;
-		*p++ = 0;
-		if (!strcmp(v, "<clinit>")) {
-			out(w, "    %s{}\n", m);
+		if (!(v=dir(l,".method ",m))||C(skip,"contains(o)Z",js(v)).z||!(p=strchr(v,'('))||!(r=strchr(p,')'))) continue;
+		*p++=0;
+		if (!strcmp(v,"<clinit>")) {
+			out(w,"    %s{}\n",m);
 			continue;
 		}
-		strcpy(b, m);
-		if (strcmp(v, "<init>")) {
-			jt(r + 1, b, 0);
-			strcat(strcat(b, " "), v);
-		} else strcat(b, cls);
-		strcat(b, "(");
-		for (int i = 0; p < r; i++) {
-			if (i) strcat(b, ", ");
-			p = jt(p, b, 0);
-			sprintf(b + strlen(b), " p%d", i);
+		strcpy(b,m);
+		if (strcmp(v,"<init>")) {
+			jt(r+1,b,0);
+			strcat(strcat(b," "),v);
+		} else strcat(b,cls);
+		strcat(b,"(");
+		for (int i=0; p<r; i++) {
+			if (i) strcat(b,", ");
+			p=jt(p,b,0);
+			sprintf(b+strlen(b)," p%d",i);
 		}
-		out(w, "    %s)%s\n", b, strstr(m, "abstract") || strstr(m, "native") ? ";" : " {}");
+		out(w,"    %s)%s\n",b,strstr(m,"abstract")||strstr(m,"native") ? ";" : " {}");
 	}
 	free(s);
 	free(n);
 }
-static void jw_fields(A, O w) { jw_field(e, t, w, jw_h(e, t, w)); }
-static void jw_methods(A, O w) { jw_method(e, t, w, jw_i(e, t, w)); }
-static void jw_end(A, O w) { out(w, "}\n"); }
-static void jw_write(A, O w) {
-	jw_package(e, t, w);
-	jw_import(e, t, w);
-	jw_class(e, t, w);
-	jw_fields(e, t, w);
-	jw_methods(e, t, w);
-	jw_end(e, t, w);
-	C(w, "flush()V");
+static void jw_fields(A,O w) { jw_field(e,t,w,jw_h(e,t,w)); }
+static void jw_methods(A,O w) { jw_method(e,t,w,jw_i(e,t,w)); }
+static void jw_end(A,O w) { out(w,"}\n"); }
+static void jw_write(A,O w) {
+	jw_package(e,t,w);
+	jw_import(e,t,w);
+	jw_class(e,t,w);
+	jw_fields(e,t,w);
+	jw_methods(e,t,w);
+	jw_end(e,t,w);
+	C(w,"flush()V");
 }
 
 /* each class: its name, its natives as "name(signature)", and their functions in that order */
-static const struct { const char *c, *m; void *f[21]; } natives[] = {
-	{"unnamed/EditTouchHandler", "onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
-		{th_touch, th_scroll, th_fling, th_dist, th_down, th_double, th_up, th_event, th_tap, th_long, nop}},
-	{"unnamed/TextRenderer", "a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z native_special_clinit16()V",
-		{tr_kw, tr_measure, tr_add, tr_end, tr_color, tr_step, tr_scan, tr_remove, tr_all, tr_at, tr_number, tr_range, tr_dirty, tr_clear, tr_has, nop}},
-	{"unnamed/ProjectFile", "d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V native_special_clinit13()V",
-		{pf_d, pf_e, pf_b, pf_c, pf_a, pf_write, pf_del, pf_run, pf_dir, pf_dex, pf_clear, pf_compile, nop}},
-	{"unnamed/ViewUtils", "a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V native_special_clinit0()V",
-		{vu_bg, vu_insert, vu_panel, vu_hide, vu_clinit}},
-	{"bin/mt/mods/Dialog$1", "onClick(dI)V native_special_clinit2()V",
-		{cancel, nop}},
-	{"bin/mt/mods/Dialog$2", "onClick(dI)V native_special_clinit2()V",
-		{d2_click, nop}},
-	{"bin/mt/mods/Dialog", "dex(c)V native_special_clinit2()V",
-		{d_dex, nop}},
-	{"bin/mt/mods/DialogRestart$1", "onClick(dI)V native_special_clinit2()V",
-		{dr1_click, nop}},
-	{"bin/mt/mods/DialogRestart$2", "onClick(dI)V native_special_clinit2()V",
-		{dismiss, nop}},
-	{"bin/mt/mods/DialogRestart", "restartApp()V callRestart(A)V native_special_clinit2()V",
-		{dr_restart, dr_call, nop}},
-	{"bin/mt/mods/DialogUtils", "show()a create()a native_special_clinit3()V",
-		{du_show, du_create, nop}},
-	{"bin/mt/mods/SettingsActivity", "onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V native_special_clinit13()V",
-		{s_create, s_backlight, s_fullscreen, s_lines, s_scaling, s_panel, s_newstyle, s_gsans, s_source, s_true, s_false, s_changed, nop}},
-	{"U", "dp(I)I LogReader(c)V compile(c)V showToast(cs)V FileLister(sss)[f zip(s)V unzip(ss)V read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
-		{u_dp, u_log, u_compile, u_toast, u_list, u_zip, u_unzip, u_read, u_ctx, u_act, u_init, u_settings, u_clinit}},
-	{"n", "a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
-		{ma_a, ma_b, ma_c, ma_d, ma_e, ma_f, ma_g, ma_h, ma_console, ma_k, ma_create, ma_menu, ma_item, ma_back, ma_destroy, ma_G, ma_l, ma_message, ma_bar, ma_pages, nop}},
-	{"unnamed/JavaWriter", "a(Lunnamed/SmaliClass;)h a(w)V b(w)V c(w)V d(w)V e(w)V a(wu)V f(w)V g(w)V b(wu)V h(w)u i(w)u native_special_clinit13()V",
-		{jw_imports, jw_write, jw_package, jw_import, jw_class, jw_fields, jw_field, jw_methods, jw_end, jw_method, jw_h, jw_i, nop}},
-	{"unnamed/ValueFilter", "a(w)Z native_special_clinit2()V",
-		{vf_a, nop}}};
+static const struct { const char *c,*m; void *f[21]; } natives[]={
+	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
+		{th_touch,th_scroll,th_fling,th_dist,th_down,th_double,th_up,th_event,th_tap,th_long,nop}},
+	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z native_special_clinit16()V",
+		{tr_kw,tr_measure,tr_add,tr_end,tr_color,tr_step,tr_scan,tr_remove,tr_all,tr_at,tr_number,tr_range,tr_dirty,tr_clear,tr_has,nop}},
+	{"unnamed/ProjectFile","d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V native_special_clinit13()V",
+		{pf_d,pf_e,pf_b,pf_c,pf_a,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
+	{"unnamed/ViewUtils","a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V native_special_clinit0()V",
+		{vu_bg,vu_insert,vu_panel,vu_hide,vu_clinit}},
+	{"bin/mt/mods/Dialog$1","onClick(dI)V native_special_clinit2()V",
+		{cancel,nop}},
+	{"bin/mt/mods/Dialog$2","onClick(dI)V native_special_clinit2()V",
+		{d2_click,nop}},
+	{"bin/mt/mods/Dialog","dex(c)V native_special_clinit2()V",
+		{d_dex,nop}},
+	{"bin/mt/mods/DialogRestart$1","onClick(dI)V native_special_clinit2()V",
+		{dr1_click,nop}},
+	{"bin/mt/mods/DialogRestart$2","onClick(dI)V native_special_clinit2()V",
+		{dismiss,nop}},
+	{"bin/mt/mods/DialogRestart","restartApp()V callRestart(A)V native_special_clinit2()V",
+		{dr_restart,dr_call,nop}},
+	{"bin/mt/mods/DialogUtils","show()a create()a native_special_clinit3()V",
+		{du_show,du_create,nop}},
+	{"bin/mt/mods/SettingsActivity","onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V native_special_clinit13()V",
+		{s_create,s_backlight,s_fullscreen,s_lines,s_scaling,s_panel,s_newstyle,s_gsans,s_source,s_true,s_false,s_changed,nop}},
+	{"U","dp(I)I LogReader(c)V compile(c)V showToast(cs)V FileLister(sss)[f zip(s)V unzip(ss)V read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
+		{u_dp,u_log,u_compile,u_toast,u_list,u_zip,u_unzip,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
+	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
+		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}},
+	{"unnamed/JavaWriter","a(Lunnamed/SmaliClass;)h a(w)V b(w)V c(w)V d(w)V e(w)V a(wu)V f(w)V g(w)V b(wu)V h(w)u i(w)u native_special_clinit13()V",
+		{jw_imports,jw_write,jw_package,jw_import,jw_class,jw_fields,jw_field,jw_methods,jw_end,jw_method,jw_h,jw_i,nop}},
+	{"unnamed/ValueFilter","a(w)Z native_special_clinit2()V",
+		{vf_a,nop}}};
 
-JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e, jclass k, jint i) {
-	char b[2048], s[512], *sv, *p;
-	int n = 0;
-	(*e)->GetJavaVM(e, &vm);
-	jclass c = K(natives[i].c);
-	for (char *w = strtok_r(strcpy(b, natives[i].m), " ", &sv); w; w = strtok_r(0, " ", &sv)) {
-		ex(p = strchr(w, '('), s);
-		*p = 0;
-		J(RegisterNatives, c, &(JNINativeMethod) {w, s, natives[i].f[n++]}, 1);
+JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass k,jint i) {
+	char b[2048],s[512],*sv,*p;
+	int n=0;
+	(*e)->GetJavaVM(e,&vm);
+	jclass c=K(natives[i].c);
+	for (char *w=strtok_r(strcpy(b,natives[i].m)," ",&sv); w; w=strtok_r(0," ",&sv)) {
+		ex(p=strchr(w,'('),s);
+		*p=0;
+		J(RegisterNatives,c,&(JNINativeMethod) {w,s,natives[i].f[n++]},1);
 	}
 }

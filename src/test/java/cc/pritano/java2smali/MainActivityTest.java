@@ -1,25 +1,65 @@
 package cc.pritano.java2smali;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+	void compile(String source) throws InterruptedException {
+		MainActivity.c(activity).setText(source);
+		activity.G();
+		for (int i = 0; i < 300 && MainActivity.e(activity).length() == 0 && MainActivity.h(activity).getCurrentItem() == 0; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	@Test
 	public void pagesSwitchTitleAndBackReturnsToJava() {
-		MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 		assertEquals("Java", activity.toolbar.getTitle());
 		MainActivity.h(activity).setCurrentItem(1);
 		assertEquals("Smali", activity.toolbar.getTitle());
 		assertEquals(View.GONE, MainActivity.f(activity).getVisibility());
 		activity.onBackPressed();
 		assertEquals(0, MainActivity.h(activity).getCurrentItem());
-		assertEquals("Java", activity.toolbar.getTitle());
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void compilesToSmali() throws Exception {
+		compile("public class A { int x; void f() {} }\nclass B {}");
+		assertEquals(1, MainActivity.h(activity).getCurrentItem());
+		String smali = MainActivity.d(activity).getText().toString();
+		assertTrue(smali.contains(".class public LA;") && smali.contains(".field x:I") && smali.contains(".method f()V") && smali.contains(".class LB;"));
+	}
+
+	@Test
+	public void syntaxErrorMovesCursorAndShowsMessage() throws Exception {
+		compile("public class A {\n  void f() { int }\n}");
+		assertEquals(0, MainActivity.h(activity).getCurrentItem());
+		assertTrue(MainActivity.e(activity).getText().toString().contains("Syntax error"));
+		assertEquals(30, MainActivity.c(activity).getSelectionStart());
+	}
+
+	@Test
+	public void emptySourceOnlyToasts() {
+		activity.G();
+		assertEquals("Nothing to compile", ShadowToast.getTextOfLatestToast());
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 }
