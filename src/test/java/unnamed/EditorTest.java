@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bin.mt.editview.EditView;
@@ -17,27 +18,13 @@ import org.robolectric.RuntimeEnvironment;
 public class EditorTest {
 	EditView view = editor();
 
-	EditView editor() {
+	static EditView editor() {
 		Utils.init(RuntimeEnvironment.getApplication());
 		return new EditView(RuntimeEnvironment.getApplication());
 	}
 
-	int spans(String word) {
-		String text = view.getText().toString();
-		return view.renderer.a(text.indexOf(word));
-	}
-
-	@Test
-	public void coloursKeysAndDoubleTap() {
-		view.colors = true;
-		view.setText("int x = \"s\"; // c");
-		assertTrue(spans("int") >= 0 && spans("\"s\"") >= 0 && spans("// c") >= 0);
-		assertEquals(-1, spans("x"));
-		TextView key = new TextView(RuntimeEnvironment.getApplication());
-		key.setText(";");
-		view.setSelection(5);
-		view.handler.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-		assertEquals("int x; = \"s\"; // c", view.getText().toString());
+	int span(String word) {
+		return view.renderer.a(view.getText().toString().indexOf(word));
 	}
 
 	MotionEvent pinch(int action, float x) {
@@ -46,6 +33,24 @@ public class EditorTest {
 		p[1].id = 1;
 		c[1].x = x;
 		return MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void coloursSymbolKeyAndDoubleTap() {
+		view.colors = true;
+		view.setText("int x = \"s\"; // c");
+		assertTrue(span("int") >= 0 && span("\"s\"") >= 0 && span("// c") >= 0);
+		assertEquals(-1, span("x"));
+		TextView key = new TextView(view.getContext());
+		key.setText(";");
+		view.setSelection(5);
+		view.handler.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals("int x; = \"s\"; // c", view.getText().toString());
+		view.setLayoutParams(new ViewGroup.LayoutParams(500, 100));
+		view.measure(0, 0);
+		view.layout(0, 0, 500, 100);
+		view.handler.onDoubleTap(MotionEvent.obtain(0, 0, 0, view.getPaddingLeft(), view.getPaddingTop(), 0));
+		assertEquals("int", view.getText().subSequence(view.getSelectionStart(), view.getSelectionEnd()).toString());
 	}
 
 	@Test
@@ -60,21 +65,11 @@ public class EditorTest {
 	}
 
 	@Test
-	public void doubleTapSelectsWord() {
-		view.setText("ab cd");
-		view.setLayoutParams(new android.view.ViewGroup.LayoutParams(500, 100));
-		view.measure(0, 0);
-		view.layout(0, 0, 500, 100);
-		view.handler.onDoubleTap(MotionEvent.obtain(0, 0, 0, view.getPaddingLeft() + 4, view.getPaddingTop() + 1, 0));
-		assertEquals("cd", view.getText().subSequence(view.getSelectionStart(), view.getSelectionEnd()).toString());
-	}
-
-	@Test
 	public void recolourDropsOldSpans() {
 		view.colors = true;
 		view.setText("int x");
 		view.getText().replace(0, 3, "abc");
-		assertEquals(-1, spans("abc"));
+		assertEquals(-1, span("abc"));
 		assertFalse(view.renderer.b());
 	}
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,49 +25,44 @@ import unnamed.ErrorLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ModsTest {
-	Application app = RuntimeEnvironment.getApplication();
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	Context app = activity.getApplicationContext();
 
 	AlertDialog dialog() {
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
 	}
 
-	void ok() {
+	String export(String name) {
+		Dialog.dex(activity);
+		((EditText) shadowOf(dialog()).getView()).setText(name);
 		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		return ShadowToast.getTextOfLatestToast();
 	}
 
 	@Test
-	public void settingChangeAsksToRestart() {
+	public void settingChangeRestarts() {
 		SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
-		assertFalse(SettingsActivity.gsans());
-		assertTrue(SettingsActivity.lines());
+		assertTrue(SettingsActivity.lines() && !SettingsActivity.gsans());
 		settings.getPreferenceScreen().getSharedPreferences().edit().putBoolean("gsans", true).commit();
 		assertTrue(SettingsActivity.gsans());
 		assertEquals("Restart to apply the change?", shadowOf(dialog()).getMessage().toString());
-		ok();
+		dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(settings.isFinishing());
-		Intent started = shadowOf(app).getNextStartedActivity();
+		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
-		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		assertNotEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
 	}
 
 	@Test
 	public void exportsTheDexUnderAName() throws Exception {
-		File out = new File(app.getExternalFilesDir(null), "x.dex");
-		Dialog.dex(activity);
-		ok();
-		assertEquals("Enter a name", ShadowToast.getTextOfLatestToast());
-		Dialog.dex(activity);
-		((EditText) shadowOf(dialog()).getView()).setText("x");
-		ok();
-		assertEquals("Nothing built yet", ShadowToast.getTextOfLatestToast());
+		assertEquals("Enter a name", export(""));
+		assertEquals("Nothing built yet", export("x"));
 		new File(app.getCacheDir(), "build").mkdirs();
 		Files.write(new File(app.getCacheDir(), "build/classes.dex").toPath(), new byte[] {1, 2});
-		Dialog.dex(activity);
-		((EditText) shadowOf(dialog()).getView()).setText("x");
-		ok();
-		assertEquals(out.getPath(), ShadowToast.getTextOfLatestToast());
+		File out = new File(app.getExternalFilesDir(null), "x.dex");
+		assertEquals(out.getPath(), export("x"));
 		assertArrayEquals(new byte[] {1, 2}, Utils.read(out));
 	}
 
@@ -82,13 +76,13 @@ public class ModsTest {
 	}
 
 	@Test
-	public void zipThenUnzipGivesTheFilesBack() throws Exception {
+	public void zipThenUnzip() throws Exception {
 		File dir = new File(app.getCacheDir(), "z");
 		new File(dir, "sub").mkdirs();
 		Files.write(new File(dir, "sub/b.txt").toPath(), "b".getBytes());
 		Files.write(new File(dir, "a.txt").toPath(), "a".getBytes());
 		Utils.zip(dir.getPath());
-		Utils.unzip(dir.getPath() + ".zip", app.getCacheDir() + "/out");
+		Utils.unzip(dir + ".zip", app.getCacheDir() + "/out");
 		assertEquals("b", new String(Utils.read(new File(app.getCacheDir(), "out/sub/b.txt"))));
 		File[] files = Utils.FileLister(app.getCacheDir() + "/out", "", ".txt");
 		assertEquals(1, files.length);

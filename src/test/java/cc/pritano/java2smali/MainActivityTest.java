@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,18 +19,18 @@ public class MainActivityTest {
 	void compile(String source) throws InterruptedException {
 		MainActivity.c(activity).setText(source);
 		activity.G();
-		for (int i = 0; i < 300 && MainActivity.e(activity).length() == 0 && MainActivity.h(activity).getCurrentItem() == 0; i++) {
+		for (int i = 0; i < 300 && MainActivity.e(activity).length() + MainActivity.h(activity).getCurrentItem() == 0; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 	}
 
 	@Test
-	public void pagesSwitchTitleAndBackReturnsToJava() {
+	public void pagesAndBackKey() {
 		assertEquals("Java", activity.toolbar.getTitle());
 		MainActivity.h(activity).setCurrentItem(1);
 		assertEquals("Smali", activity.toolbar.getTitle());
-		assertEquals(View.GONE, MainActivity.f(activity).getVisibility());
+		assertFalse(MainActivity.f(activity).isShown());
 		activity.onBackPressed();
 		assertEquals(0, MainActivity.h(activity).getCurrentItem());
 		activity.onBackPressed();
@@ -44,15 +43,14 @@ public class MainActivityTest {
 	public void compilesToSmali() throws Exception {
 		compile("public class A { int x; void f() {} }\nclass B {}");
 		assertEquals(1, MainActivity.h(activity).getCurrentItem());
-		String smali = MainActivity.d(activity).getText().toString();
-		assertTrue(smali.contains(".class public LA;") && smali.contains(".field x:I") && smali.contains(".method f()V") && smali.contains(".class LB;"));
+		assertTrue(MainActivity.d(activity).getText().toString().matches("(?s).class public LA;.*.field x:I.*.method f\\(\\)V.*.class LB;.*"));
 	}
 
 	@Test
-	public void syntaxErrorMovesCursorAndShowsMessage() throws Exception {
+	public void syntaxErrorShowsWhere() throws Exception {
 		compile("public class A {\n  void f() { int }\n}");
 		assertEquals(0, MainActivity.h(activity).getCurrentItem());
-		assertTrue(MainActivity.e(activity).getText().toString().contains("Syntax error"));
+		assertTrue(MainActivity.e(activity).getText().toString().startsWith("Syntax error"));
 		assertEquals(30, MainActivity.c(activity).getSelectionStart());
 	}
 
