@@ -17,10 +17,10 @@ static JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm,(void **)&e,JNI_VERSION_1
 /* classes written as one letter, alone as a class name or within a signature */
 static const char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",
 	['a']="android/app/AlertDialog",['b']="android/app/AlertDialog$Builder",['c']="android/content/Context",['d']="android/content/DialogInterface",
-	['e']="bin/mt/editview/EditView",['f']="java/io/File",['g']="android/support/v7/widget/Toolbar",['h']="java/util/HashSet",['i']="android/content/Intent",
+	['e']="bin/mt/editview/EditView",['f']="java/io/File",['g']="android/support/v7/widget/Toolbar",['i']="android/content/Intent",
 	['k']="android/content/DialogInterface$OnClickListener",['l']="unnamed/ObjectArray",['m']="android/view/MotionEvent",['n']="cc/pritano/java2smali/MainActivity",
 	['o']="java/lang/Object",['p']="java/nio/file/Path",['q']="java/lang/CharSequence",['r']="android/content/res/Resources",['s']="java/lang/String",
-	['t']="unnamed/OptionItem",['u']="java/util/Set",['v']="android/view/View",['w']="unnamed/CodeWriter",['x']="android/content/SharedPreferences",
+	['t']="unnamed/OptionItem",['v']="android/view/View",['x']="android/content/SharedPreferences",
 	['y']="android/support/v4/view/ViewPager",['z']="android/os/Bundle"};
 /* the signature s, up to a space, with its letters expanded */
 static char *ex(const char *s,char *b) {
@@ -414,12 +414,8 @@ static void tr_range(A,O sp,jint a,jint b,jint f) {
 }
 static void tr_all(A,O sp) { tr_range(e,t,sp,0,C(sp,"length()I").i,0); }
 static jint tr_at(A,jint o) {
-	O x=G(t,"text:q").l,l=G(t,"spanList:l").l;
-	for (int i=0; i<C(l,"size()I").i; i++) {
-		O s=C(l,"get(I)o",i).l;
-		if (C(x,"getSpanStart(o)I",s).i<=o&&o<C(x,"getSpanEnd(o)I",s).i) return i;
-	}
-	return -1;
+	O x=G(t,"text:q").l,sp=x?C(x,"getSpans(IILjava/lang/Class;)[o",o,o+1,K("unnamed/TextSpan")).l:0;
+	return len(sp)?C(G(t,"spanList:l").l,"indexOf(o)I",at(sp,0)).i:-1;
 }
 static jint tr_number(A,O c,O l,jint x,jint y,jfloat ox,jfloat oy,O p,jint f) {
 	O s=S("s.valueOf(I)s",G(l,"number:I").i).l;
@@ -514,9 +510,9 @@ static jint ma_k(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
 static void ma_pages(A,O v) { C(G(t,"viewPager:y").l,"setAdapter(Landroid/support/v4/view/PagerAdapter;)V",N("unnamed/ViewAdapter([v)V",v)); }
 static void ma_l(A) {
 	int l=s_lines(e,0),n=s_newstyle(e,0);
-	O tf=G(0,s_gsans(e,0) ? "android/graphics/Typeface.SANS_SERIF:Landroid/graphics/Typeface;" : "android/graphics/Typeface.MONOSPACE:Landroid/graphics/Typeface;").l;
+	O tf=S("android/graphics/Typeface.create(sI)Landroid/graphics/Typeface;",js(s_gsans(e,0)?"sans-serif":"monospace"),0).l;
 	for (int i=0; i<2; i++) {
-		O v=G(t,i ? "smaliEditor:e" : "javaEditor:e").l;
+		O v=G(t,i?"smaliEditor:e":"javaEditor:e").l;
 		P(v,"lines:Z",l);
 		P(v,"colors:Z",n);
 		C(v,"setTypeface(Landroid/graphics/Typeface;)V",tf);
@@ -595,161 +591,6 @@ static void ma_destroy(A) {
 	U(t,"onDestroy()V");
 }
 
-/* ValueFilter */
-static jboolean vf_a(A,O w) {
-	int lines=G(w,"lines:I").i+(G(w,"column:I").i>0);
-	return lines<=G(t,"rows:I").i&&G(w,"width:I").i<=G(t,"columns:I").i&&G(w,"length:I").i>=G(t,"threshold:I").i;
-}
-
-/* JavaWriter: a Java skeleton of a class from its smali */
-static const char PT[] = " Zboolean Bbyte Cchar Sshort Iint Jlong Ffloat Ddouble Vvoid ";
-static const char MODS[] = " public private protected static final abstract synchronized native transient volatile ";
-static const char IDC[] = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_$/";
-/* appends the Java name, full or simple, of the type at d to o; returns the end of the type */
-static char *jt(char *d,char *o,int full) {
-	int n=0;
-	char k[3] = " ",*p,*z;
-	while (*d == '[') d++,n++;
-	o+=strlen(o);
-	if (*d == 'L'&&(z=strchr(d,';'))) {
-		for (p=full?d+1:z; p>d+1&&p[-1] != '/'; p--);
-		for (; p<z; p++) *o++=*p == '/'||*p == '$' ? '.':*p;
-		d=z;
-	} else if ((k[1]=*d)&&(p=strstr(PT,k))) for (p+=2; *p != ' ';) *o++=*p++;
-	for (*o=0; n--;) strcat(o,"[]");
-	return d+1;
-}
-/* for a line with directive d: its Java modifiers into m, and its last token (name or type) */
-static char *dir(char *l,const char *d,char *m) {
-	char *w,*sv,*last=0,b[40];
-	while (*l == ' ') l++;
-	if (strncmp(l,d,strlen(d))) return 0;
-	*m=0;
-	for (w=strtok_r(l+strlen(d)," ",&sv); w&&*w != '='; w=strtok_r(0," ",&sv)) {
-		if (snprintf(b,40," %s ",w)<40&&strstr(MODS,b)) strcat(strcat(m,w)," ");
-		last=w;
-	}
-	return last;
-}
-static void out(O w,const char *f,...) {
-	char b[4096];
-	va_list a; va_start(a,f);
-	vsnprintf(b,sizeof b,f,a);
-	va_end(a);
-	C(w,"write(s)V",js(b));
-}
-static char *smali(O t) { return cs(G(G(t,"smaliNode:Lunnamed/SmaliClass;").l,"text:s").l); }
-static char *jname(O t) { return cs(G(G(t,"classNode:Lunnamed/DecompiledClass;").l,"name:s").l); }
-#define LINES(s) for (char *sv,*l=strtok_r(s,"\n",&sv); l; l=strtok_r(0,"\n",&sv))
-static O jw_imports(A,O sc) {
-	char *s=cs(G(sc,"text:s").l),*c=strstr(s,".class"),*k=c?strchr(c,';'):0,b[1024];
-	O set=N("h()V");
-	size_t pl=0;
-	while (k&&k>c&&k[-1] != ' ') k--;
-	while (k&&k[pl] != ';') pl++;
-	while (pl&&k[pl] != '/') pl--;
-	for (char *p=s; (p=strchr(p,'L')); p++) {
-		size_t n=strspn(p+1,IDC),q=n;
-		if ((p>s&&!strchr(" ([;:),",p[-1]))||p[1+n] != ';'||n>1000) continue;
-		while (q&&p[q] != '/') q--;
-		if (!q||(q==pl&&!strncmp(p,k,q))||(q==10&&!strncmp(p,"Ljava/lang",10))) continue;
-		*b=0;
-		jt(p,b,1);
-		C(set,"add(o)Z",js(b));
-	}
-	free(s);
-	return set;
-}
-static void jw_package(A,O w) {
-	char *n=jname(t),*d=strrchr(n,'.');
-	if (d) {
-		*d=0;
-		out(w,"package %s;\n\n",n);
-	}
-	free(n);
-}
-static void jw_import(A,O w) {
-	O a=C(N("java/util/TreeSet(Ljava/util/Collection;)V",G(t,"importedTypes:h").l),"toArray()[o").l;
-	for (int i=0; i<len(a); i++) {
-		char *s=cs(at(a,i));
-		out(w,"import %s;\n",s);
-		free(s);
-	}
-	if (len(a)) out(w,"\n");
-}
-static void jw_class(A,O w) {
-	char *s=smali(t),m[256],*v,cl[1024] = "",ext[512] = "",im[1024] = "";
-	LINES(s) {
-		int itf=strstr(l," interface ")!=0;
-		if ((v=dir(l,".class ",m))) jt(v,strcat(strcpy(cl,m),itf ? "interface " : "class "),0);
-		else if ((v=dir(l,".super ",m))&&strcmp(v,"Ljava/lang/Object;")) jt(v,strcpy(ext," extends "),0);
-		else if ((v=dir(l,".implements ",m))) jt(v,strcat(im,*im ? ", " : " implements "),0);
-	}
-	out(w,"%s%s%s {\n",cl,ext,im);
-	free(s);
-}
-/* the names of the synthetic members of directive d */
-static O syn(O t,const char *d) {
-	O set=N("h()V");
-	char *s=smali(t),m[256],*v;
-	LINES(s) {
-		int y=strstr(l," synthetic ")||strstr(l," bridge ");
-		if ((v=dir(l,d,m))&&y) C(set,"add(o)Z",js(strtok(v,":")));
-	}
-	free(s);
-	return set;
-}
-static O jw_h(A,O w) { return syn(t,".field "); }
-static O jw_i(A,O w) { return syn(t,".method "); }
-static void jw_field(A,O w,O skip) {
-	char *s=smali(t),m[256],*v,*c,b[1024];
-	LINES(s) {
-		if (!(v=dir(l,".field ",m))||!(c=strchr(v,':'))) continue;
-		*c=0;
-		if (C(skip,"contains(o)Z",js(v)).z) continue;
-		jt(c+1,strcpy(b,m),0);
-		out(w,"    %s %s;\n",b,v);
-	}
-	free(s);
-}
-static void jw_method(A,O w,O skip) {
-	char *s=smali(t),*n=jname(t),*cls=strrchr(n,'.')?strrchr(n,'.')+1:n,m[256],*v,*p,*r,b[4096];
-	LINES(s) {
-		if (!(v=dir(l,".method ",m))||C(skip,"contains(o)Z",js(v)).z||!(p=strchr(v,'('))||!(r=strchr(p,')'))) continue;
-		*p++=0;
-		if (!strcmp(v,"<clinit>")) {
-			out(w,"    %s{}\n",m);
-			continue;
-		}
-		strcpy(b,m);
-		if (strcmp(v,"<init>")) {
-			jt(r+1,b,0);
-			strcat(strcat(b," "),v);
-		} else strcat(b,cls);
-		strcat(b,"(");
-		for (int i=0; p<r; i++) {
-			if (i) strcat(b,", ");
-			p=jt(p,b,0);
-			sprintf(b+strlen(b)," p%d",i);
-		}
-		out(w,"    %s)%s\n",b,strstr(m,"abstract")||strstr(m,"native") ? ";" : " {}");
-	}
-	free(s);
-	free(n);
-}
-static void jw_fields(A,O w) { jw_field(e,t,w,jw_h(e,t,w)); }
-static void jw_methods(A,O w) { jw_method(e,t,w,jw_i(e,t,w)); }
-static void jw_end(A,O w) { out(w,"}\n"); }
-static void jw_write(A,O w) {
-	jw_package(e,t,w);
-	jw_import(e,t,w);
-	jw_class(e,t,w);
-	jw_fields(e,t,w);
-	jw_methods(e,t,w);
-	jw_end(e,t,w);
-	C(w,"flush()V");
-}
-
 /* each class: its name, its natives as "name(signature)", and their functions in that order */
 static const struct { const char *c,*m; void *f[21]; } natives[]={
 	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
@@ -779,16 +620,13 @@ static const struct { const char *c,*m; void *f[21]; } natives[]={
 	{"U","dp(I)I LogReader(c)V compile(c)V showToast(cs)V FileLister(sss)[f zip(s)V unzip(ss)V read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
 		{u_dp,u_log,u_compile,u_toast,u_list,u_zip,u_unzip,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
 	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
-		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}},
-	{"unnamed/JavaWriter","a(Lunnamed/SmaliClass;)h a(w)V b(w)V c(w)V d(w)V e(w)V a(wu)V f(w)V g(w)V b(wu)V h(w)u i(w)u native_special_clinit13()V",
-		{jw_imports,jw_write,jw_package,jw_import,jw_class,jw_fields,jw_field,jw_methods,jw_end,jw_method,jw_h,jw_i,nop}},
-	{"unnamed/ValueFilter","a(w)Z native_special_clinit2()V",
-		{vf_a,nop}}};
+		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}}};
 
 JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass k,jint i) {
 	char b[2048],s[512],*sv,*p;
 	int n=0;
 	(*e)->GetJavaVM(e,&vm);
+	if (i>=sizeof natives/sizeof *natives) return;
 	jclass c=K(natives[i].c);
 	for (char *w=strtok_r(strcpy(b,natives[i].m)," ",&sv); w; w=strtok_r(0," ",&sv)) {
 		ex(p=strchr(w,'('),s);

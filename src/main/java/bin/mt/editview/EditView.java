@@ -16,10 +16,6 @@ import unnamed.EditTouchHandler;
 import unnamed.LineInfo;
 import unnamed.TextRenderer;
 
-/**
- * Multi-line code editor: its touch handler takes taps, scrolls and pinches, its renderer colours
- * the text and draws the line numbers.
- */
 public class EditView extends EditText implements TextWatcher {
 	public final Options options = new Options();
 	public final TextRenderer renderer = new TextRenderer();

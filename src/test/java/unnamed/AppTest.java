@@ -1,0 +1,175 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import bin.mt.editview.EditView;
+import bin.mt.mods.Dialog;
+import bin.mt.mods.SettingsActivity;
+import bin.mt.mods.Utils;
+
+import cc.pritano.java2smali.MainActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+	File cache = activity.getCacheDir();
+	EditView java = MainActivity.c(activity);
+
+	AlertDialog ok() {
+		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return d;
+	}
+
+	int compile(String source) throws InterruptedException {
+		java.setText(source);
+		activity.G();
+		for (int i = 0; i < 300 && MainActivity.e(activity).length() + MainActivity.h(activity).getCurrentItem() == 0; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		return MainActivity.h(activity).getCurrentItem();
+	}
+
+	@Test
+	public void pagesAndBackKey() {
+		assertEquals("Java", activity.toolbar.getTitle());
+		MainActivity.h(activity).setCurrentItem(1);
+		assertEquals("Smali", activity.toolbar.getTitle());
+		assertFalse(MainActivity.f(activity).isShown());
+		activity.onBackPressed();
+		assertEquals("Java", activity.toolbar.getTitle());
+		activity.onBackPressed();
+		assertFalse(activity.isFinishing());
+		activity.onBackPressed();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void compilesToSmali() throws Exception {
+		assertEquals(1, compile("public class A { int x; void f() {} }\nclass B {}"));
+		assertTrue(MainActivity.d(activity).getText().toString().matches("(?s).class public LA;.*.field x:I.*.method f\\(\\)V.*.class LB;.*"));
+	}
+
+	@Test
+	public void syntaxErrorShowsWhere() throws Exception {
+		assertEquals(0, compile("public class A {\n  void f() { int }\n}"));
+		assertTrue(MainActivity.e(activity).getText().toString().startsWith("Syntax error"));
+		assertEquals(30, java.getSelectionStart());
+		java.setText(" ");
+		activity.G();
+		assertEquals("Nothing to compile", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void editorColoursInsertsAndSelects() {
+		java.colors = true;
+		java.setText("int x = \"s\"; // c");
+		assertTrue(java.renderer.a(0) >= 0 && java.renderer.a(9) >= 0 && java.renderer.a(14) >= 0);
+		assertEquals(-1, java.renderer.a(4));
+		TextView key = new TextView(activity);
+		key.setText(";");
+		java.setSelection(5);
+		java.handler.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+		assertEquals("int x; = \"s\"; // c", java.getText().toString());
+		java.setLayoutParams(new ViewGroup.LayoutParams(500, 100));
+		java.measure(0, 0);
+		java.layout(0, 0, 500, 100);
+		java.handler.onDoubleTap(MotionEvent.obtain(0, 0, 0, java.getPaddingLeft(), java.getPaddingTop(), 0));
+		assertEquals(3, java.getSelectionEnd());
+		java.getText().replace(0, 3, "abc");
+		assertEquals(-1, java.renderer.a(0));
+	}
+
+	MotionEvent pinch(int action, float x) {
+		MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		MotionEvent.PointerProperties[] p = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		p[1].id = 1;
+		c[1].x = x;
+		return MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+	}
+
+	@Test
+	public void pinchScalesOnlyWhenAllowed() {
+		float size = java.getTextSize();
+		java.handler.onTouch(java, pinch(MotionEvent.ACTION_POINTER_DOWN, 100));
+		java.handler.onTouch(java, pinch(MotionEvent.ACTION_MOVE, 200));
+		assertEquals(size * 2, java.getTextSize(), 0.1);
+		java.handler.enabled = false;
+		java.handler.onTouch(java, pinch(MotionEvent.ACTION_MOVE, 400));
+		assertEquals(size * 2, java.getTextSize(), 0.1);
+	}
+
+	@Test
+	public void settingChangeRestarts() {
+		SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
+		assertTrue(SettingsActivity.lines() && !SettingsActivity.gsans());
+		settings.getPreferenceScreen().getSharedPreferences().edit().putBoolean("gsans", true).commit();
+		assertTrue(SettingsActivity.gsans());
+		assertEquals("Restart to apply the change?", shadowOf(ok()).getMessage());
+		assertTrue(settings.isFinishing());
+		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+		assertNotEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+	}
+
+	String export(String name) {
+		Dialog.dex(activity);
+		((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(name);
+		ok();
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	@Test
+	public void exportsTheDexUnderAName() throws Exception {
+		assertEquals("Enter a name", export(""));
+		assertEquals("Nothing built yet", export("x"));
+		new File(cache, "build").mkdirs();
+		Files.write(new File(cache, "build/classes.dex").toPath(), new byte[] {1, 2});
+		File out = new File(activity.getExternalFilesDir(null), "x.dex");
+		assertEquals(out.getPath(), export("x"));
+		assertArrayEquals(new byte[] {1, 2}, Utils.read(out));
+	}
+
+	@Test
+	public void logShowsReportedErrors() {
+		Utils.LogReader(activity);
+		assertEquals("No errors logged", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		ErrorLog.report(new IllegalStateException("boom"));
+		Utils.LogReader(activity);
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("IllegalStateException: boom"));
+	}
+
+	@Test
+	public void zipThenUnzip() throws Exception {
+		new File(cache, "z/sub").mkdirs();
+		Files.write(new File(cache, "z/sub/b.txt").toPath(), "b".getBytes());
+		Files.write(new File(cache, "z/a.txt").toPath(), "a".getBytes());
+		Utils.zip(cache + "/z");
+		Utils.unzip(cache + "/z.zip", cache + "/out");
+		assertEquals("b", new String(Utils.read(new File(cache, "out/sub/b.txt"))));
+		File[] files = Utils.FileLister(cache + "/out", "", ".txt");
+		assertEquals(1, files.length);
+		assertEquals("a.txt", files[0].getName());
+	}
+}
