@@ -1,12 +1,15 @@
 package unnamed;
 
+import static cc.pritano.java2smali.MainActivity.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.MotionEvent;
+import android.view.MotionEvent.PointerCoords;
+import android.view.MotionEvent.PointerProperties;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,38 +28,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 	File cache = activity.getCacheDir();
-	EditView java = MainActivity.c(activity);
+	EditView java = c(activity);
 
-	AlertDialog ok() {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		return d;
+	void ok() {
+		getLatestAlertDialog().getButton(-1).performClick();
+		ShadowLooper.idleMainLooper();
 	}
 
 	int compile(String source) throws InterruptedException {
 		java.setText(source);
 		activity.G();
-		for (int i = 0; i < 300 && MainActivity.e(activity).length() + MainActivity.h(activity).getCurrentItem() == 0; i++) {
+		for (int i = 0; i < 300 && e(activity).length() + h(activity).getCurrentItem() == 0; i++) {
 			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
+			ShadowLooper.idleMainLooper();
 		}
-		return MainActivity.h(activity).getCurrentItem();
+		return h(activity).getCurrentItem();
 	}
 
 	@Test
 	public void pagesAndBackKey() {
 		assertEquals("Java", activity.toolbar.getTitle());
-		MainActivity.h(activity).setCurrentItem(1);
+		h(activity).setCurrentItem(1);
 		assertEquals("Smali", activity.toolbar.getTitle());
-		assertFalse(MainActivity.f(activity).isShown());
+		assertFalse(f(activity).isShown());
 		activity.onBackPressed();
 		assertEquals("Java", activity.toolbar.getTitle());
 		activity.onBackPressed();
@@ -68,17 +68,17 @@ public class AppTest {
 	@Test
 	public void compilesToSmali() throws Exception {
 		assertEquals(1, compile("public class A { int x; void f() {} }\nclass B {}"));
-		assertTrue(MainActivity.d(activity).getText().toString().matches("(?s).class public LA;.*.field x:I.*.method f\\(\\)V.*.class LB;.*"));
+		assertTrue(d(activity).getText().toString().matches("(?s).class public LA;.*.field x:I.*.method f\\(\\)V.*.class LB;.*"));
 	}
 
 	@Test
 	public void syntaxErrorShowsWhere() throws Exception {
 		assertEquals(0, compile("public class A {\n  void f() { int }\n}"));
-		assertTrue(MainActivity.e(activity).getText().toString().startsWith("Syntax error"));
+		assertTrue(e(activity).getText().toString().startsWith("Syntax error"));
 		assertEquals(30, java.getSelectionStart());
 		java.setText(" ");
 		activity.G();
-		assertEquals("Nothing to compile", ShadowToast.getTextOfLatestToast());
+		assertEquals("Nothing to compile", getTextOfLatestToast());
 	}
 
 	@Test
@@ -101,22 +101,22 @@ public class AppTest {
 		assertEquals(-1, java.renderer.a(0));
 	}
 
-	MotionEvent pinch(int action, float x) {
-		MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
-		MotionEvent.PointerProperties[] p = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+	void pinch(int action, float x) {
+		PointerCoords[] c = {new PointerCoords(), new PointerCoords()};
+		PointerProperties[] p = {new PointerProperties(), new PointerProperties()};
 		p[1].id = 1;
 		c[1].x = x;
-		return MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0);
+		java.handler.onTouch(java, MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
 	}
 
 	@Test
 	public void pinchScalesOnlyWhenAllowed() {
 		float size = java.getTextSize();
-		java.handler.onTouch(java, pinch(MotionEvent.ACTION_POINTER_DOWN, 100));
-		java.handler.onTouch(java, pinch(MotionEvent.ACTION_MOVE, 200));
+		pinch(MotionEvent.ACTION_POINTER_DOWN, 100);
+		pinch(MotionEvent.ACTION_MOVE, 200);
 		assertEquals(size * 2, java.getTextSize(), 0.1);
 		java.handler.enabled = false;
-		java.handler.onTouch(java, pinch(MotionEvent.ACTION_MOVE, 400));
+		pinch(MotionEvent.ACTION_MOVE, 400);
 		assertEquals(size * 2, java.getTextSize(), 0.1);
 	}
 
@@ -126,7 +126,8 @@ public class AppTest {
 		assertTrue(SettingsActivity.lines() && !SettingsActivity.gsans());
 		settings.getPreferenceScreen().getSharedPreferences().edit().putBoolean("gsans", true).commit();
 		assertTrue(SettingsActivity.gsans());
-		assertEquals("Restart to apply the change?", shadowOf(ok()).getMessage());
+		assertEquals("Restart to apply the change?", shadowOf(getLatestAlertDialog()).getMessage());
+		ok();
 		assertTrue(settings.isFinishing());
 		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
@@ -135,9 +136,9 @@ public class AppTest {
 
 	String export(String name) {
 		Dialog.dex(activity);
-		((EditText) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).setText(name);
+		((EditText) shadowOf(getLatestAlertDialog()).getView()).setText(name);
 		ok();
-		return ShadowToast.getTextOfLatestToast();
+		return getTextOfLatestToast();
 	}
 
 	@Test
@@ -154,10 +155,10 @@ public class AppTest {
 	@Test
 	public void logShowsReportedErrors() {
 		Utils.LogReader(activity);
-		assertEquals("No errors logged", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("No errors logged", shadowOf(getLatestAlertDialog()).getMessage());
 		ErrorLog.report(new IllegalStateException("boom"));
 		Utils.LogReader(activity);
-		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().contains("IllegalStateException: boom"));
+		assertTrue(shadowOf(getLatestAlertDialog()).getMessage().toString().contains("IllegalStateException: boom"));
 	}
 
 	@Test
