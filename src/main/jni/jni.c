@@ -11,11 +11,11 @@ typedef jobject O;
 #define E env()
 #define X (*E)->ExceptionCheck(E)
 #define J(f,...) (*E)->f(E,__VA_ARGS__)
-static JavaVM *vm;
-static JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm,(void **)&e,JNI_VERSION_1_6); return e; }
+JavaVM *vm;
+JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm,(void **)&e,JNI_VERSION_1_6); return e; }
 
 /* classes written as one letter, alone as a class name or within a signature */
-static const char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",
+char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",
 	['a']="android/app/AlertDialog",['b']="android/app/AlertDialog$Builder",['c']="android/content/Context",['d']="android/content/DialogInterface",
 	['e']="bin/mt/editview/EditView",['f']="java/io/File",['g']="android/support/v7/widget/Toolbar",['i']="android/content/Intent",
 	['k']="android/content/DialogInterface$OnClickListener",['l']="unnamed/ObjectArray",['m']="android/view/MotionEvent",['n']="cc/pritano/java2smali/MainActivity",
@@ -23,7 +23,7 @@ static const char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['
 	['t']="unnamed/OptionItem",['v']="android/view/View",['x']="android/content/SharedPreferences",
 	['y']="android/support/v4/view/ViewPager",['z']="android/os/Bundle"};
 /* the signature s, up to a space, with its letters expanded */
-static char *ex(const char *s,char *b) {
+char *ex(char *s,char *b) {
 	char *o=b;
 	for (; *s&&*s!=' '; s++)
 		if (*s=='L') for (*o++=*s; *s!=';'; *o++=*++s);
@@ -32,9 +32,9 @@ static char *ex(const char *s,char *b) {
 	*o=0;
 	return b;
 }
-static jclass K(const char *c) { return X?0:J(FindClass,c[1]?c:T[*c&127]); }
-static O js(const char *s) { return X?0:J(NewStringUTF,s); }
-static void npe(const char *m) { J(ThrowNew,K("java/lang/NullPointerException"),m); }
+jclass K(char *c) { return X?0:J(FindClass,c[1]?c:T[*c&127]); }
+O js(char *s) { return X?0:J(NewStringUTF,s); }
+void npe(char *m) { J(ThrowNew,K("java/lang/NullPointerException"),m); }
 
 #define CALL(P,...) switch (strchr(s,')')[1]) { \
 	case 'V': J(P##VoidMethodV,__VA_ARGS__); break; \
@@ -45,10 +45,10 @@ static void npe(const char *m) { J(ThrowNew,K("java/lang/NullPointerException"),
 	default: r.l=J(P##ObjectMethodV,__VA_ARGS__); }
 /* k: 0 virtual, 1 static, 2 the superclass's. m: "name(args)result", or a chain "name()result name(args)result"
    whose links before the last take no arguments. The helpers do nothing while an exception is pending. */
-static jvalue call(int k,O o,jclass c,const char *m,va_list a) {
+jvalue call(int k,O o,jclass c,char *m,va_list a) {
 	jvalue r={0};
 	char n[64],s[512];
-	for (const char *p,*q; !X; m=q+1,o=r.l,k=0,c=0) {
+	for (char *p,*q; !X; m=q+1,o=r.l,k=0,c=0) {
 		if (!o&&k!=1) {
 			npe(m);
 			break;
@@ -68,22 +68,22 @@ static jvalue call(int k,O o,jclass c,const char *m,va_list a) {
 	return r;
 }
 /* the class of "class.rest", with *m moved to rest */
-static jclass KD(const char **m) {
+jclass KD(char **m) {
 	char c[128];
-	const char *d=strchr(*m,'.');
+	char *d=strchr(*m,'.');
 	if (!d) return npe(*m),(jclass)0;
 	sprintf(c,"%.*s",(int)(d-*m),*m);
 	*m=d+1;
 	return K(c);
 }
 #define VA(k,o,c) va_list a; va_start(a,m); jvalue r=call(k,o,c,m,a); va_end(a); return r;
-static jvalue C(O o,const char *m,...) { VA(0,o,0) }
-static jvalue S(const char *m,...) { jclass c=KD(&m); VA(1,0,c) }
-static jvalue U(O o,const char *m,...) { VA(2,o,0) }
+jvalue C(O o,char *m,...) { VA(0,o,0) }
+jvalue S(char *m,...) { jclass c=KD(&m); VA(1,0,c) }
+jvalue U(O o,char *m,...) { VA(2,o,0) }
 /* a new "class(args)V" */
-static O N(const char *m,...) {
+O N(char *m,...) {
 	char c[128],s[512];
-	const char *p=strchr(m,'(');
+	char *p=strchr(m,'(');
 	sprintf(c,"%.*s",(int)(p-m),m);
 	va_list a; va_start(a,m);
 	jclass k=K(c);
@@ -93,14 +93,14 @@ static O N(const char *m,...) {
 	return r;
 }
 /* field "name:type" of o, or with o null the static "class.name:type" */
-static jfieldID F(O o,const char *f,jclass *k) {
+jfieldID F(O o,char *f,jclass *k) {
 	char n[64],s[512];
-	const char *p=strchr(f,':');
+	char *p=strchr(f,':');
 	if (X||!(*k=o?J(GetObjectClass,o):KD(&f))) return 0;
 	sprintf(n,"%.*s",(int)(p-f),f);
 	return o?J(GetFieldID,*k,n,ex(p+1,s)):J(GetStaticFieldID,*k,n,ex(p+1,s));
 }
-static jvalue G(O o,const char *n) {
+jvalue G(O o,char *n) {
 	jvalue r={0};
 	jclass k;
 	jfieldID f=F(o,n,&k);
@@ -113,7 +113,7 @@ static jvalue G(O o,const char *n) {
 	}
 	return r;
 }
-static void P(O o,const char *n,...) {
+void P(O o,char *n,...) {
 	va_list a; va_start(a,n);
 	jclass k;
 	jfieldID f=F(o,n,&k);
@@ -128,26 +128,26 @@ static void P(O o,const char *n,...) {
 }
 
 /* a malloc'd UTF-8 copy of a Java string */
-static char *cs(O s) {
+char *cs(O s) {
 	if (X||!s) return calloc(1,1);
 	char *b=calloc(J(GetStringUTFLength,s)+1,1);
 	J(GetStringUTFRegion,s,0,J(GetStringLength,s),b);
 	return b;
 }
-static int len(O a) { return a&&!X?J(GetArrayLength,a):0; }
-static O at(O a,int i) { return J(GetObjectArrayElement,a,i); }
-static O arr(int n,const char *c,O first) { return X?0:J(NewObjectArray,n,K(c),first); }
-static O cat(O a,O b) { return C(a,"concat(s)s",b).l; }
-static O text(O v) { return C(v,"getText()q toString()s").l; }
-static O path(O f) { return C(f,"toPath()p").l; }
-static O file(O dir,const char *n) { return N("f(fs)V",dir,js(n)); }
-static void wr(O f,O b) { S("java/nio/file/Files.write(p[B[Ljava/nio/file/OpenOption;)p",path(f),b,arr(0,"java/nio/file/OpenOption",0)); }
-static jint rid(O c,const char *n,const char *type) { return C(c,"getResources()r getIdentifier(sss)I",js(n),js(type),C(c,"getPackageName()s").l).i; }
-static O rs(O c,const char *n) { return C(c,"getString(I)s",rid(c,n,"string")).l; }
-static O view(O a,const char *id) { return C(a,"findViewById(I)v",rid(a,id,"id")).l; }
-static O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x",c).l; }
-static void toast(O c,O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;",c,m,0).l,"show()V"); }
-static O dlg(O c,O title,O msg,O v,O yes,O no) {
+int len(O a) { return a&&!X?J(GetArrayLength,a):0; }
+O at(O a,int i) { return J(GetObjectArrayElement,a,i); }
+O arr(int n,char *c,O first) { return X?0:J(NewObjectArray,n,K(c),first); }
+O cat(O a,O b) { return C(a,"concat(s)s",b).l; }
+O text(O v) { return C(v,"getText()q toString()s").l; }
+O path(O f) { return C(f,"toPath()p").l; }
+O file(O dir,char *n) { return N("f(fs)V",dir,js(n)); }
+void wr(O f,O b) { S("java/nio/file/Files.write(p[B[Ljava/nio/file/OpenOption;)p",path(f),b,arr(0,"java/nio/file/OpenOption",0)); }
+jint rid(O c,char *n,char *type) { return C(c,"getResources()r getIdentifier(sss)I",js(n),js(type),C(c,"getPackageName()s").l).i; }
+O rs(O c,char *n) { return C(c,"getString(I)s",rid(c,n,"string")).l; }
+O view(O a,char *id) { return C(a,"findViewById(I)v",rid(a,id,"id")).l; }
+O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x",c).l; }
+void toast(O c,O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;",c,m,0).l,"show()V"); }
+O dlg(O c,O title,O msg,O v,O yes,O no) {
 	O b=N("bin/mt/mods/DialogUtils(c)V",c);
 	C(b,"setTitle(q)b",title);
 	C(b,"setMessage(q)b",msg);
@@ -156,22 +156,22 @@ static O dlg(O c,O title,O msg,O v,O yes,O no) {
 	if (no) C(b,"setNegativeButton(Ik)b",0x01040000,no);
 	return C(b,"show()a").l;
 }
-static void nop(A) {}
+void nop(A) {}
 
 /* Utils: my holds "context" and "activity" */
-static O mget(const char *k) { return C(G(0,"U.my:M").l,"get(o)o",js(k)).l; }
-static void mput(const char *k,O v) { C(G(0,"U.my:M").l,"put(oo)o",js(k),v); }
-static void u_clinit(A) { P(0,"U.my:M",N("java/util/HashMap()V")); }
-static O u_ctx(A) { return mget("context"); }
-static O u_act(A) { return mget("activity"); }
-static void u_init(A,O c) {
+O mget(char *k) { return C(G(0,"U.my:M").l,"get(o)o",js(k)).l; }
+void mput(char *k,O v) { C(G(0,"U.my:M").l,"put(oo)o",js(k),v); }
+void u_clinit(A) { P(0,"U.my:M",N("java/util/HashMap()V")); }
+O u_ctx(A) { return mget("context"); }
+O u_act(A) { return mget("activity"); }
+void u_init(A,O c) {
 	mput("context",C(c,"getApplicationContext()c").l);
 	if (J(IsInstanceOf,c,K("A"))) mput("activity",c);
 }
-static jint u_dp(A,jint v) { return v*G(S("r.getSystem()r getDisplayMetrics()Landroid/util/DisplayMetrics;").l,"density:F").f; }
-static void u_toast(A,O c,O m) { toast(c,m); }
-static O u_read(A,O f) { return S("java/nio/file/Files.readAllBytes(p)[B",path(f)).l; }
-static O u_list(A,O dir,O name,O ext) {
+jint u_dp(A,jint v) { return v*G(S("r.getSystem()r getDisplayMetrics()Landroid/util/DisplayMetrics;").l,"density:F").f; }
+void u_toast(A,O c,O m) { toast(c,m); }
+O u_read(A,O f) { return S("java/nio/file/Files.readAllBytes(p)[B",path(f)).l; }
+O u_list(A,O dir,O name,O ext) {
 	O fs=C(N("f(s)V",dir),"listFiles()[f").l,l=N("java/util/ArrayList()V");
 	for (int i=0; i<len(fs); i++) {
 		O s=C(at(fs,i),"getName()s").l;
@@ -181,49 +181,16 @@ static O u_list(A,O dir,O name,O ext) {
 	S("java/util/Arrays.sort([o)V",r);
 	return r;
 }
-/* p: the entry name of f, or null for the folder being zipped */
-static void zadd(O z,O f,O p) {
-	O fs=C(f,"listFiles()[f").l;
-	if (!fs) {
-		C(z,"putNextEntry(Ljava/util/zip/ZipEntry;)V",N("java/util/zip/ZipEntry(s)V",p?p:C(f,"getName()s").l));
-		C(z,"write([B)V",u_read(E,0,f));
-	}
-	for (int i=0; i<len(fs); i++) {
-		O n=C(at(fs,i),"getName()s").l;
-		zadd(z,at(fs,i),p?cat(cat(p,js("/")),n):n);
-	}
-}
-static void u_zip(A,O p) {
-	O z=N("java/util/zip/ZipOutputStream(Ljava/io/OutputStream;)V",N("java/io/FileOutputStream(s)V",cat(p,js(".zip"))));
-	zadd(z,N("f(s)V",p),0);
-	C(z,"close()V");
-}
-static void u_unzip(A,O src,O dst) {
-	O z=N("java/util/zip/ZipInputStream(Ljava/io/InputStream;)V",N("java/io/FileInputStream(s)V",src)),en;
-	while ((en=C(z,"getNextEntry()Ljava/util/zip/ZipEntry;").l)) {
-		O f=N("f(ss)V",dst,C(en,"getName()s").l);
-		C(f,"getParentFile()f mkdirs()Z");
-		if (C(en,"isDirectory()Z").z) continue;
-		O o=N("java/io/FileOutputStream(f)V",f);
-		C(z,"transferTo(Ljava/io/OutputStream;)J",o);
-		C(o,"close()V");
-	}
-	C(z,"close()V");
-}
-static void u_compile(A,O c) { C(N("unnamed/LoadTask(n)V",c),"start()V"); }
-static void u_log(A,O c) {
-	O f=file(C(c,"getFilesDir()f").l,"error.log");
-	dlg(c,0,C(f,"exists()Z").z?N("s([B)V",u_read(e,0,f)):rs(c,"no_errors"),0,0,0);
-}
-static jint u_settings(A,O c) { return rid(c,"settings","xml"); }
+void u_compile(A,O c) { C(N("unnamed/LoadTask(n)V",c),"start()V"); }
+jint u_settings(A,O c) { return rid(c,"settings","xml"); }
 
 /* SettingsActivity */
-static jboolean pref(O k,int d) { return C(prefs(mget("context")),"getBoolean(sZ)Z",k,d).z; }
-static jboolean s_true(A,O k) { return pref(k,1); }
-static jboolean s_false(A,O k) { return pref(k,0); }
+jboolean pref(O k,int d) { return C(prefs(mget("context")),"getBoolean(sZ)Z",k,d).z; }
+jboolean s_true(A,O k) { return pref(k,1); }
+jboolean s_false(A,O k) { return pref(k,0); }
 #define PREF(n,d) static jboolean s_##n(A) { return pref(js(#n),d); }
 PREF(backlight,0) PREF(fullscreen,0) PREF(lines,1) PREF(scaling,1) PREF(panel,1) PREF(newstyle,0) PREF(gsans,0) PREF(source,0)
-static void s_create(A,O b) {
+void s_create(A,O b) {
 	U(t,"onCreate(z)V",b);
 	u_init(e,0,t);
 	C(t,"addPreferencesFromResource(I)V",u_settings(e,0,t));
@@ -231,25 +198,25 @@ static void s_create(A,O b) {
 }
 
 /* DialogRestart, Dialog, DialogUtils */
-static void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),0,N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
-static void s_changed(A,O p,O k) { dr_call(e,0,t); }
-static void dr_restart(A) {
+void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),0,N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
+void s_changed(A,O p,O k) { dr_call(e,0,t); }
+void dr_restart(A) {
 	O c=mget("context"),pm=C(c,"getPackageManager()Landroid/content/pm/PackageManager;").l;
 	O i=C(pm,"getLaunchIntentForPackage(s)i",C(c,"getPackageName()s").l).l;
 	C(c,"startActivity(i)V",C(i,"addFlags(I)i",0x10008000).l);
 }
-static void dr1_click(A,O d,jint w) {
+void dr1_click(A,O d,jint w) {
 	C(G(t,"activity:A").l,"finish()V");
 	dr_restart(e,0);
 }
-static void dismiss(A,O d,jint w) { C(d,"dismiss()V"); }
-static void cancel(A,O d,jint w) { C(d,"cancel()V"); }
-static O pf_dex(A,O c);
-static void d_dex(A,O c) {
+void dismiss(A,O d,jint w) { C(d,"dismiss()V"); }
+void cancel(A,O d,jint w) { C(d,"cancel()V"); }
+O pf_dex(A,O c);
+void d_dex(A,O c) {
 	O v=N("android/widget/EditText(c)V",c);
 	dlg(c,0,0,v,N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V",v,c),N("bin/mt/mods/Dialog$1()V"));
 }
-static void d2_click(A,O d,jint w) {
+void d2_click(A,O d,jint w) {
 	O c=G(t,"context:c").l,n=text(G(t,"name:Landroid/widget/EditText;").l),dex=pf_dex(e,0,c);
 	int empty=C(n,"isEmpty()Z").z;
 	if (empty||!C(dex,"exists()Z").z) {
@@ -260,28 +227,28 @@ static void d2_click(A,O d,jint w) {
 	wr(f,u_read(e,0,dex));
 	toast(c,C(f,"getPath()s").l);
 }
-static O du_create(A) { return U(t,"create()a").l; }
-static O du_show(A) {
+O du_create(A) { return U(t,"create()a").l; }
+O du_show(A) {
 	O d=C(t,"create()a").l;
 	C(d,"show()V");
 	return d;
 }
 
 /* ViewUtils */
-static void vu_clinit(A) { P(0,"unnamed/ViewUtils.typedValue:T",N("T()V")); }
-static O vu_bg(A,O c) {
+void vu_clinit(A) { P(0,"unnamed/ViewUtils.typedValue:T",N("T()V")); }
+O vu_bg(A,O c) {
 	O v=G(0,"unnamed/ViewUtils.typedValue:T").l;
 	C(c,"getTheme()Landroid/content/res/Resources$Theme; resolveAttribute(ITZ)Z",0x0101030e,v,1);
 	return C(c,"getDrawable(I)Landroid/graphics/drawable/Drawable;",G(v,"resourceId:I").i).l;
 }
-static void vu_insert(A,O v,O key) {
+void vu_insert(A,O v,O key) {
 	int a=C(v,"getSelectionStart()I").i,b=C(v,"getSelectionEnd()I").i;
 	C(v,"getText()Landroid/text/Editable; replace(IIq)Landroid/text/Editable;",a<b?a:b,a<b?b:a,C(key,"getText()q").l);
 }
-static void vu_panel(A,O l,O v) {
+void vu_panel(A,O l,O v) {
 	O c=C(l,"getContext()c").l;
 	int p=u_dp(e,0,8);
-	for (const char *k="{}();.,=\"'<>[]+-*/!&|:"; *k&&!X; k++) {
+	for (char *k="{}();.,=\"'<>[]+-*/!&|:"; *k&&!X; k++) {
 		char s[2]={*k};
 		O b=N("android/widget/TextView(c)V",c);
 		C(b,"setText(q)V",js(s));
@@ -291,15 +258,15 @@ static void vu_panel(A,O l,O v) {
 		C(l,"addView(v)V",b);
 	}
 }
-static void vu_hide(A,O v) {
+void vu_hide(A,O v) {
 	O m=C(C(v,"getContext()c").l,"getSystemService(s)o",js("input_method")).l;
 	C(m,"hideSoftInputFromWindow(Landroid/os/IBinder;I)Z",C(v,"getWindowToken()Landroid/os/IBinder;").l,0);
 }
 
 /* EditTouchHandler */
-static O ed(O t) { return G(t,"view:e").l; }
-static jfloat th_dist(A,O m) { return hypotf(C(m,"getX(I)F",0).f-C(m,"getX(I)F",1).f,C(m,"getY(I)F",0).f-C(m,"getY(I)F",1).f); }
-static jboolean th_touch(A,O v,O m) {
+O ed(O t) { return G(t,"view:e").l; }
+jfloat th_dist(A,O m) { return hypotf(C(m,"getX(I)F",0).f-C(m,"getX(I)F",1).f,C(m,"getY(I)F",0).f-C(m,"getY(I)F",1).f); }
+jboolean th_touch(A,O v,O m) {
 	int act=C(m,"getActionMasked()I").i;
 	if (!J(IsSameObject,v,ed(t))) {
 		if (act==1) vu_insert(e,0,ed(t),v);
@@ -316,32 +283,32 @@ static jboolean th_touch(A,O v,O m) {
 	return 0;
 }
 /* scrolls the text by dy, within its height */
-static jboolean scroll(O t,float dy) {
+jboolean scroll(O t,float dy) {
 	O v=ed(t);
 	int y=C(v,"getScrollY()I").i+dy,max=C(v,"computeVerticalScrollRange()I").i-C(v,"computeVerticalScrollExtent()I").i;
 	C(v,"scrollTo(II)V",0,y>max?(max>0?max:0):y<0?0:y);
 	P(t,"scrolling:Z",1);
 	return 1;
 }
-static jboolean th_scroll(A,O a,O b,jfloat dx,jfloat dy) { return scroll(t,dy); }
-static jboolean th_fling(A,O a,O b,jfloat vx,jfloat vy) { return scroll(t,-vy/10); }
-static jboolean th_down(A,O m) {
+jboolean th_scroll(A,O a,O b,jfloat dx,jfloat dy) { return scroll(t,dy); }
+jboolean th_fling(A,O a,O b,jfloat vx,jfloat vy) { return scroll(t,-vy/10); }
+jboolean th_down(A,O m) {
 	P(t,"downX:F",C(m,"getX()F").f);
 	P(t,"downY:F",C(m,"getY()F").f);
 	return 1;
 }
-static int offset(O t,O m) { return C(ed(t),"getOffsetForPosition(FF)I",C(m,"getX()F").f,C(m,"getY()F").f).i; }
-static jboolean th_tap(A,O m) {
+int offset(O t,O m) { return C(ed(t),"getOffsetForPosition(FF)I",C(m,"getX()F").f,C(m,"getY()F").f).i; }
+jboolean th_tap(A,O m) {
 	C(ed(t),"setSelection(I)V",offset(t,m));
 	return 1;
 }
-static jboolean th_up(A,O m) {
+jboolean th_up(A,O m) {
 	P(t,"doubleTapped:Z",0);
 	return th_tap(e,t,m);
 }
-static int isw(jchar c) { return c=='_'||(c<128&&isalnum(c)); }
+int isw(jchar c) { return c=='_'||(c<128&&isalnum(c)); }
 /* selects the word, or with line the line, around the touched offset */
-static void around(O t,O m,int line) {
+void around(O t,O m,int line) {
 	O s=text(ed(t));
 	int o=offset(t,m),a=o,b=o,n=X?0:J(GetStringLength,s);
 	if (X) return;
@@ -351,24 +318,24 @@ static void around(O t,O m,int line) {
 	J(ReleaseStringChars,s,c);
 	C(ed(t),"setSelection(II)V",a,b);
 }
-static jboolean th_double(A,O m) {
+jboolean th_double(A,O m) {
 	around(t,m,0);
 	P(t,"doubleTapped:Z",1);
 	return 1;
 }
-static jboolean th_event(A,O m) { return G(t,"doubleTapped:Z").z; }
-static void th_long(A,O m) {
+jboolean th_event(A,O m) { return G(t,"doubleTapped:Z").z; }
+void th_long(A,O m) {
 	around(t,m,1);
 	P(t,"longPressed:Z",1);
 }
 
 /* TextRenderer */
-static const char KW[]="abstract|assert|boolean|break|byte|case|catch|char|class|const|continue|default|do|double|else|enum|extends|final|finally|float|for|goto|if|"
+char KW[]="abstract|assert|boolean|break|byte|case|catch|char|class|const|continue|default|do|double|else|enum|extends|final|finally|float|for|goto|if|"
 	"implements|import|instanceof|int|interface|long|native|new|package|private|protected|public|return|short|static|strictfp|super|switch|synchronized|this|throw|"
 	"throws|transient|try|void|volatile|while|true|false|null";
-static jboolean tr_kw(A,O w) { return C(w,"matches(s)Z",js(KW)).z; }
+jboolean tr_kw(A,O w) { return C(w,"matches(s)Z",js(KW)).z; }
 /* a matcher of the token at i: its groups are 1 a comment, 2 a string or char, 3 a number, 4 a keyword */
-static O token(O s,int i) {
+O token(O s,int i) {
 	char b[1024];
 	sprintf(b,"(//.*|/\\*(?s:.*?)(?:\\*/|$))|([\"'])(?:\\\\.|(?!\\2)[^\\\\\\n])*\\2?|(\\d\\w*)|\\b(%s)\\b|\\w+|(?s:.)",KW);
 	O m=C(S("java/util/regex/Pattern.compile(s)Ljava/util/regex/Pattern;",js(b)).l,"matcher(q)Ljava/util/regex/Matcher;",s).l;
@@ -376,56 +343,56 @@ static O token(O s,int i) {
 	C(m,"lookingAt()Z");
 	return m;
 }
-static jint tr_end(A,O p,O s,jint i) { return C(token(s,i),"end()I").i; }
-static jint tr_color(A,O r,O s,O p,jint i) {
+jint tr_end(A,O p,O s,jint i) { return C(token(s,i),"end()I").i; }
+jint tr_color(A,O r,O s,O p,jint i) {
 	O m=token(s,i);
 	for (int g=1; g<5; g++) if (C(m,"start(I)I",g).i>=0) return (int[]){0xFF808080,0xFF008000,0xFFC06000,0xFF0000C0}[g-1];
 	return 0;
 }
-static void tr_add(A,O r,O s,jint a,jint b) {
+void tr_add(A,O r,O s,jint a,jint b) {
 	int c=tr_color(e,t,r,s,0,a);
 	if (!c) return;
 	O sp=N("unnamed/TextSpan(I)V",c);
 	C(G(t,"text:q").l,"setSpan(oIII)V",sp,a,b,33);
 	C(G(t,"spanList:l").l,"add(o)Z",sp);
 }
-static void tr_remove(A,O r,O s,jint a,jint b) {
+void tr_remove(A,O r,O s,jint a,jint b) {
 	O x=G(t,"text:q").l,sp=C(x,"getSpans(IILjava/lang/Class;)[o",a,b,K("unnamed/TextSpan")).l;
 	for (int i=0; i<len(sp); i++) {
 		C(x,"removeSpan(o)V",at(sp,i));
 		C(G(t,"spanList:l").l,"remove(o)Z",at(sp,i));
 	}
 }
-static void tr_scan(A,O s,jint a,jint b) {
+void tr_scan(A,O s,jint a,jint b) {
 	for (int j; a<b&&!X; a=j) tr_add(e,t,0,s,a,j=tr_end(e,t,0,s,a));
 }
-static void tr_step(A,O s,jint a,jint n) {
+void tr_step(A,O s,jint a,jint n) {
 	tr_remove(e,t,0,s,a,a+n);
 	tr_scan(e,t,s,a,a+n);
 	P(t,"dirty:Z",1);
 }
 /* re-colours the lines from a to b */
-static void tr_range(A,O sp,jint a,jint b,jint f) {
+void tr_range(A,O sp,jint a,jint b,jint f) {
 	P(t,"text:q",sp);
 	O s=C(sp,"toString()s").l;
 	a=C(s,"lastIndexOf(II)I",'\n',a-1).i+1;
 	b=C(s,"indexOf(II)I",'\n',b).i;
 	tr_step(e,t,s,a,(b<0?C(s,"length()I").i:b)-a);
 }
-static void tr_all(A,O sp) { tr_range(e,t,sp,0,C(sp,"length()I").i,0); }
-static jint tr_at(A,jint o) {
+void tr_all(A,O sp) { tr_range(e,t,sp,0,C(sp,"length()I").i,0); }
+jint tr_at(A,jint o) {
 	O x=G(t,"text:q").l,sp=x?C(x,"getSpans(IILjava/lang/Class;)[o",o,o+1,K("unnamed/TextSpan")).l:0;
 	return len(sp)?C(G(t,"spanList:l").l,"indexOf(o)I",at(sp,0)).i:-1;
 }
-static jint tr_number(A,O c,O l,jint x,jint y,jfloat ox,jfloat oy,O p,jint f) {
+jint tr_number(A,O c,O l,jint x,jint y,jfloat ox,jfloat oy,O p,jint f) {
 	O s=S("s.valueOf(I)s",G(l,"number:I").i).l;
 	C(c,"drawText(sFFLandroid/graphics/Paint;)V",s,x+ox,y+oy,p);
 	return C(p,"measureText(s)F",s).f;
 }
-static jfloat tr_measure(A,O s,jint a,jint b,jint ss,O p) { return C(p,"measureText(qII)F",s,a,b).f; }
-static jboolean tr_dirty(A) { return G(t,"dirty:Z").z; }
-static jboolean tr_has(A) { return !C(G(t,"spanList:l").l,"isEmpty()Z").z; }
-static void tr_clear(A) {
+jfloat tr_measure(A,O s,jint a,jint b,jint ss,O p) { return C(p,"measureText(qII)F",s,a,b).f; }
+jboolean tr_dirty(A) { return G(t,"dirty:Z").z; }
+jboolean tr_has(A) { return !C(G(t,"spanList:l").l,"isEmpty()Z").z; }
+void tr_clear(A) {
 	O x=G(t,"text:q").l;
 	if (x) tr_remove(e,t,0,0,0,C(x,"length()I").i);
 	C(G(t,"spanList:l").l,"clear()V");
@@ -433,31 +400,31 @@ static void tr_clear(A) {
 }
 
 /* ProjectFile: modified = failed, size = line, versionCode = column, name = message, path = smali */
-static O pf_d(A) { return G(t,"name:s").l; }
-static O pf_e(A) { return G(t,"path:s").l; }
-static jint pf_b(A) { return G(t,"versionCode:I").i; }
-static jint pf_c(A) { return G(t,"size:I").i; }
-static jboolean pf_a(A) { return G(t,"modified:Z").z; }
-static O pf_dir(A,O c) {
+O pf_d(A) { return G(t,"name:s").l; }
+O pf_e(A) { return G(t,"path:s").l; }
+jint pf_b(A) { return G(t,"versionCode:I").i; }
+jint pf_c(A) { return G(t,"size:I").i; }
+jboolean pf_a(A) { return G(t,"modified:Z").z; }
+O pf_dir(A,O c) {
 	O f=file(C(c,"getCacheDir()f").l,"build");
 	C(f,"mkdirs()Z");
 	return f;
 }
-static O pf_dex(A,O c) { return file(pf_dir(e,t,c),"classes.dex"); }
-static void pf_del(A,O f,jboolean keep) {
+O pf_dex(A,O c) { return file(pf_dir(e,t,c),"classes.dex"); }
+void pf_del(A,O f,jboolean keep) {
 	O fs=C(f,"listFiles()[f").l;
 	for (int i=0; i<len(fs); i++) pf_del(e,t,at(fs,i),0);
 	if (!keep) C(f,"delete()Z");
 }
-static void pf_clear(A,O c) { pf_del(e,t,pf_dir(e,t,c),1); }
-static O pf_write(A,O c,O s,O name) {
+void pf_clear(A,O c) { pf_del(e,t,pf_dir(e,t,c),1); }
+O pf_write(A,O c,O s,O name) {
 	O f=N("f(fs)V",pf_dir(e,t,c),name);
 	wr(f,C(s,"getBytes(s)[B",js("UTF-8")).l);
 	return f;
 }
 /* a String[] of the words of s and last */
-static O words(const char *s,O last) { return C(cat(js(s),last),"split(s)[s",js(" ")).l; }
-static void pf_compile(A,O in) {
+O words(char *s,O last) { return C(cat(js(s),last),"split(s)[s",js(" ")).l; }
+void pf_compile(A,O in) {
 	O f=G(in,"file:f").l,d=N("javax/tools/DiagnosticCollector()V"),jc=N("org/eclipse/jdt/internal/compiler/tool/EclipseCompiler()V");
 	O fm=C(jc,"getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;",d,0,0).l;
 	O op=S("java/util/Arrays.asList([o)Ljava/util/List;",words("-source 1.8 -target 1.8 -proc:none -d ",C(f,"getParent()s").l)).l;
@@ -474,13 +441,13 @@ static void pf_compile(A,O in) {
 		break;
 	}
 }
-static void join(O d,O sb) {
+void join(O d,O sb) {
 	O fs=u_list(E,0,C(d,"getPath()s").l,js(""),js(""));
 	for (int i=0; i<len(fs); i++)
 		if (C(at(fs,i),"isDirectory()Z").z) join(at(fs,i),sb);
 		else C(sb,"append(s)Ljava/lang/StringBuilder;",N("s([B)V",u_read(E,0,at(fs,i))));
 }
-static void pf_run(A,O c,O src) {
+void pf_run(A,O c,O src) {
 	char *s=cs(src),*m=strstr(s,"public class "),n[128]="Main";
 	if (m) sscanf(m+13,"%100[A-Za-z0-9_$]",n);
 	free(s);
@@ -500,15 +467,15 @@ static void pf_run(A,O c,O src) {
 #define GET(n,f) static O n(A,O a) { return G(a,f).l; }
 GET(ma_a,"javaMenuItem:t") GET(ma_b,"smaliMenuItem:t") GET(ma_c,"javaEditor:e") GET(ma_d,"smaliEditor:e")
 GET(ma_e,"consoleEditor:e") GET(ma_f,"pageContainer:v") GET(ma_g,"toolbar:g") GET(ma_h,"viewPager:y")
-static O ma_console(A,O a,O v) { return P(a,"consoleEditor:e",v),v; }
-static jint ma_bar(A,O c) {
+O ma_console(A,O a,O v) { return P(a,"consoleEditor:e",v),v; }
+jint ma_bar(A,O c) {
 	O r=C(c,"getResources()r").l;
 	int id=C(r,"getIdentifier(sss)I",js("status_bar_height"),js("dimen"),js("android")).i;
 	return id?C(r,"getDimensionPixelSize(I)I",id).i:0;
 }
-static jint ma_k(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
-static void ma_pages(A,O v) { C(G(t,"viewPager:y").l,"setAdapter(Landroid/support/v4/view/PagerAdapter;)V",N("unnamed/ViewAdapter([v)V",v)); }
-static void ma_l(A) {
+jint ma_k(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
+void ma_pages(A,O v) { C(G(t,"viewPager:y").l,"setAdapter(Landroid/support/v4/view/PagerAdapter;)V",N("unnamed/ViewAdapter([v)V",v)); }
+void ma_l(A) {
 	int l=s_lines(e,0),n=s_newstyle(e,0);
 	O tf=S("android/graphics/Typeface.create(sI)Landroid/graphics/Typeface;",js(s_gsans(e,0)?"sans-serif":"monospace"),0).l;
 	for (int i=0; i<2; i++) {
@@ -519,7 +486,7 @@ static void ma_l(A) {
 	}
 	C(G(t,"pageContainer:v").l,"setVisibility(I)V",s_panel(e,0)?0:8);
 }
-static void ma_create(A,O b) {
+void ma_create(A,O b) {
 	u_init(e,0,t);
 	C(t,"getWindow()Landroid/view/Window; addFlags(I)V",(s_backlight(e,0)?0x80:0)|(s_fullscreen(e,0)?0x400:0));
 	U(t,"onCreate(z)V",b);
@@ -541,8 +508,8 @@ static void ma_create(A,O b) {
 	P(t,"preferences:x",prefs(t));
 	if (s_source(e,0)) C(j,"setText(q)V",C(G(t,"preferences:x").l,"getString(ss)s",js("code"),js("")).l);
 }
-static O item(O t,O m,const char *id) { return N("t(Landroid/view/MenuItem;)V",C(m,"findItem(I)Landroid/view/MenuItem;",rid(t,id,"id")).l); }
-static jboolean ma_menu(A,O m) {
+O item(O t,O m,char *id) { return N("t(Landroid/view/MenuItem;)V",C(m,"findItem(I)Landroid/view/MenuItem;",rid(t,id,"id")).l); }
+jboolean ma_menu(A,O m) {
 	C(t,"getMenuInflater()Landroid/view/MenuInflater; inflate(ILandroid/view/Menu;)V",rid(t,"main","menu"),m);
 	P(t,"javaMenuItem:t",item(t,m,"settings"));
 	P(t,"smaliMenuItem:t",item(t,m,"smali"));
@@ -551,7 +518,7 @@ static jboolean ma_menu(A,O m) {
 	C(N("unnamed/TabPageListener(n)V",t),"onPageSelected(I)V",G(t,"currentTab:I").i);
 	return 1;
 }
-static void ma_G(A) {
+void ma_G(A) {
 	O j=G(t,"javaEditor:e").l;
 	if (C(text(j),"trim()s isEmpty()Z").z) toast(t,rs(t,"empty_source"));
 	else {
@@ -559,7 +526,7 @@ static void ma_G(A) {
 		u_compile(e,0,t);
 	}
 }
-static jboolean ma_item(A,O it) {
+jboolean ma_item(A,O it) {
 	int id=C(it,"getItemId()I").i;
 	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cK)V",t,K("bin/mt/mods/SettingsActivity")));
 	else if (id==rid(t,"smali","id")) ma_G(e,t);
@@ -568,12 +535,11 @@ static jboolean ma_item(A,O it) {
 		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
 		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0,0);
 	} else if (id==rid(t,"out","id")) d_dex(e,0,t);
-	else if (id==rid(t,"log","id")) u_log(e,0,t);
 	else return 0;
 	return 1;
 }
-static void ma_message(A,O m) { C(G(t,"consoleEditor:e").l,"setText(q)V",m); }
-static void ma_back(A) {
+void ma_message(A,O m) { C(G(t,"consoleEditor:e").l,"setText(q)V",m); }
+void ma_back(A) {
 	O v=G(t,"viewPager:y").l;
 	jlong now=S("java/lang/System.currentTimeMillis()J").j;
 	if (C(v,"getCurrentItem()I").i) C(v,"setCurrentItem(I)V",0);
@@ -583,7 +549,7 @@ static void ma_back(A) {
 		toast(t,rs(t,"exit"));
 	}
 }
-static void ma_destroy(A) {
+void ma_destroy(A) {
 	if (s_source(e,0)) {
 		O ed=C(G(t,"preferences:x").l,"edit()Landroid/content/SharedPreferences$Editor;").l;
 		C(C(ed,"putString(ss)Landroid/content/SharedPreferences$Editor;",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
@@ -592,7 +558,7 @@ static void ma_destroy(A) {
 }
 
 /* each class: its name, its natives as "name(signature)", and their functions in that order */
-static const struct { const char *c,*m; void *f[21]; } natives[]={
+struct { char *c,*m; void *f[21]; } natives[]={
 	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
 		{th_touch,th_scroll,th_fling,th_dist,th_down,th_double,th_up,th_event,th_tap,th_long,nop}},
 	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z native_special_clinit16()V",
@@ -617,8 +583,8 @@ static const struct { const char *c,*m; void *f[21]; } natives[]={
 		{du_show,du_create,nop}},
 	{"bin/mt/mods/SettingsActivity","onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V native_special_clinit13()V",
 		{s_create,s_backlight,s_fullscreen,s_lines,s_scaling,s_panel,s_newstyle,s_gsans,s_source,s_true,s_false,s_changed,nop}},
-	{"U","dp(I)I LogReader(c)V compile(c)V showToast(cs)V FileLister(sss)[f zip(s)V unzip(ss)V read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
-		{u_dp,u_log,u_compile,u_toast,u_list,u_zip,u_unzip,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
+	{"U","dp(I)I compile(c)V showToast(cs)V FileLister(sss)[f read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
+		{u_dp,u_compile,u_toast,u_list,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
 	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
 		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}}};
 

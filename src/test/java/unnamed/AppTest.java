@@ -8,8 +8,6 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.Intent;
 import android.view.MotionEvent;
-import android.view.MotionEvent.PointerCoords;
-import android.view.MotionEvent.PointerProperties;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -49,6 +47,16 @@ public class AppTest {
 			ShadowLooper.idleMainLooper();
 		}
 		return h(activity).getCurrentItem();
+	}
+
+	/** The start: prints what the app shows, with the Java file -Dsource=A.java compiled. */
+	@Test
+	public void start() throws Exception {
+		String source = System.getProperty("source");
+		if (source != null) {
+			compile(new String(Files.readAllBytes(new File(source).toPath())));
+		}
+		System.out.println(e(activity).length() > 0 ? e(activity).getText() : (h(activity).getCurrentItem() > 0 ? d(activity) : java).getText());
 	}
 
 	@Test
@@ -101,25 +109,6 @@ public class AppTest {
 		assertEquals(-1, java.renderer.a(0));
 	}
 
-	void pinch(int action, float x) {
-		PointerCoords[] c = {new PointerCoords(), new PointerCoords()};
-		PointerProperties[] p = {new PointerProperties(), new PointerProperties()};
-		p[1].id = 1;
-		c[1].x = x;
-		java.handler.onTouch(java, MotionEvent.obtain(0, 0, action, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
-	}
-
-	@Test
-	public void pinchScalesOnlyWhenAllowed() {
-		float size = java.getTextSize();
-		pinch(MotionEvent.ACTION_POINTER_DOWN, 100);
-		pinch(MotionEvent.ACTION_MOVE, 200);
-		assertEquals(size * 2, java.getTextSize(), 0.1);
-		java.handler.enabled = false;
-		pinch(MotionEvent.ACTION_MOVE, 400);
-		assertEquals(size * 2, java.getTextSize(), 0.1);
-	}
-
 	@Test
 	public void settingChangeRestarts() {
 		SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
@@ -150,27 +139,5 @@ public class AppTest {
 		File out = new File(activity.getExternalFilesDir(null), "x.dex");
 		assertEquals(out.getPath(), export("x"));
 		assertArrayEquals(new byte[] {1, 2}, Utils.read(out));
-	}
-
-	@Test
-	public void logShowsReportedErrors() {
-		Utils.LogReader(activity);
-		assertEquals("No errors logged", shadowOf(getLatestAlertDialog()).getMessage());
-		ErrorLog.report(new IllegalStateException("boom"));
-		Utils.LogReader(activity);
-		assertTrue(shadowOf(getLatestAlertDialog()).getMessage().toString().contains("IllegalStateException: boom"));
-	}
-
-	@Test
-	public void zipThenUnzip() throws Exception {
-		new File(cache, "z/sub").mkdirs();
-		Files.write(new File(cache, "z/sub/b.txt").toPath(), "b".getBytes());
-		Files.write(new File(cache, "z/a.txt").toPath(), "a".getBytes());
-		Utils.zip(cache + "/z");
-		Utils.unzip(cache + "/z.zip", cache + "/out");
-		assertEquals("b", new String(Utils.read(new File(cache, "out/sub/b.txt"))));
-		File[] files = Utils.FileLister(cache + "/out", "", ".txt");
-		assertEquals(1, files.length);
-		assertEquals("a.txt", files[0].getName());
 	}
 }

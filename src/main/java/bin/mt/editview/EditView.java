@@ -2,9 +2,7 @@ package bin.mt.editview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.text.Editable;
 import android.text.Layout;
-import android.text.TextWatcher;
 import android.text.style.BackgroundColorSpan;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -16,7 +14,7 @@ import unnamed.EditTouchHandler;
 import unnamed.LineInfo;
 import unnamed.TextRenderer;
 
-public class EditView extends EditText implements TextWatcher {
+public class EditView extends EditText {
 	public final Options options = new Options();
 	public final TextRenderer renderer = new TextRenderer();
 	public final EditTouchHandler handler;
@@ -35,7 +33,6 @@ public class EditView extends EditText implements TextWatcher {
 		handler = new EditTouchHandler(this, context);
 		detector = new GestureDetector(context, handler);
 		setOnTouchListener(handler);
-		addTextChangedListener(this);
 	}
 
 	public void setErrorPosition(int line, int column) {
@@ -58,19 +55,11 @@ public class EditView extends EditText implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
+	protected void onTextChanged(CharSequence text, int start, int before, int count) {
 		modified = true;
 		if (colors) {
 			renderer.a(getText(), start, start + count, 0);
 		}
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
 	}
 
 	@Override
