@@ -147,11 +147,10 @@ O rs(O c,char *n) { return C(c,"getString(I)s",rid(c,n,"string")).l; }
 O view(O a,char *id) { return C(a,"findViewById(I)v",rid(a,id,"id")).l; }
 O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x",c).l; }
 void toast(O c,O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;",c,m,0).l,"show()V"); }
-O dlg(O c,O title,O msg,O v,O yes,O no) {
+O dlg(O c,O title,O msg,O yes,O no) {
 	O b=N("bin/mt/mods/DialogUtils(c)V",c);
 	C(b,"setTitle(q)b",title);
 	C(b,"setMessage(q)b",msg);
-	C(b,"setView(v)b",v);
 	if (yes) C(b,"setPositiveButton(Ik)b",0x0104000a,yes);
 	if (no) C(b,"setNegativeButton(Ik)b",0x01040000,no);
 	return C(b,"show()a").l;
@@ -197,8 +196,8 @@ void s_create(A,O b) {
 	C(prefs(t),"registerOnSharedPreferenceChangeListener(Landroid/content/SharedPreferences$OnSharedPreferenceChangeListener;)V",t);
 }
 
-/* DialogRestart, Dialog, DialogUtils */
-void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),0,N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
+/* DialogRestart, DialogUtils */
+void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
 void s_changed(A,O p,O k) { dr_call(e,0,t); }
 void dr_restart(A) {
 	O c=mget("context"),pm=C(c,"getPackageManager()Landroid/content/pm/PackageManager;").l;
@@ -210,23 +209,6 @@ void dr1_click(A,O d,jint w) {
 	dr_restart(e,0);
 }
 void dismiss(A,O d,jint w) { C(d,"dismiss()V"); }
-void cancel(A,O d,jint w) { C(d,"cancel()V"); }
-O pf_dex(A,O c);
-void d_dex(A,O c) {
-	O v=N("android/widget/EditText(c)V",c);
-	dlg(c,0,0,v,N("bin/mt/mods/Dialog$2(Landroid/widget/EditText;c)V",v,c),N("bin/mt/mods/Dialog$1()V"));
-}
-void d2_click(A,O d,jint w) {
-	O c=G(t,"context:c").l,n=text(G(t,"name:Landroid/widget/EditText;").l),dex=pf_dex(e,0,c);
-	int empty=C(n,"isEmpty()Z").z;
-	if (empty||!C(dex,"exists()Z").z) {
-		toast(c,rs(c,empty?"empty_name":"no_dex"));
-		return;
-	}
-	O f=N("f(fs)V",C(c,"getExternalFilesDir(s)f",0).l,cat(n,js(".dex")));
-	wr(f,u_read(e,0,dex));
-	toast(c,C(f,"getPath()s").l);
-}
 O du_create(A) { return U(t,"create()a").l; }
 O du_show(A) {
 	O d=C(t,"create()a").l;
@@ -533,7 +515,7 @@ jboolean ma_item(A,O it) {
 	else if (id==rid(t,"about","id")) {
 		O pm=C(t,"getPackageManager()Landroid/content/pm/PackageManager;").l;
 		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
-		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0,0);
+		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0);
 	} else if (id==rid(t,"out","id")) d_dex(e,0,t);
 	else return 0;
 	return 1;
@@ -567,12 +549,7 @@ struct { char *c,*m; void *f[21]; } natives[]={
 		{pf_d,pf_e,pf_b,pf_c,pf_a,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
 	{"unnamed/ViewUtils","a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V native_special_clinit0()V",
 		{vu_bg,vu_insert,vu_panel,vu_hide,vu_clinit}},
-	{"bin/mt/mods/Dialog$1","onClick(dI)V native_special_clinit2()V",
-		{cancel,nop}},
-	{"bin/mt/mods/Dialog$2","onClick(dI)V native_special_clinit2()V",
-		{d2_click,nop}},
-	{"bin/mt/mods/Dialog","dex(c)V native_special_clinit2()V",
-		{d_dex,nop}},
+	{0},{0},{0},
 	{"bin/mt/mods/DialogRestart$1","onClick(dI)V native_special_clinit2()V",
 		{dr1_click,nop}},
 	{"bin/mt/mods/DialogRestart$2","onClick(dI)V native_special_clinit2()V",
@@ -592,7 +569,7 @@ JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass 
 	char b[2048],s[512],*sv,*p;
 	int n=0;
 	(*e)->GetJavaVM(e,&vm);
-	if (i>=sizeof natives/sizeof *natives) return;
+	if (i>=sizeof natives/sizeof *natives||!natives[i].c) return;
 	jclass c=K(natives[i].c);
 	for (char *w=strtok_r(strcpy(b,natives[i].m)," ",&sv); w; w=strtok_r(0," ",&sv)) {
 		ex(p=strchr(w,'('),s);

@@ -9,11 +9,9 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import bin.mt.editview.EditView;
-import bin.mt.mods.Dialog;
 import bin.mt.mods.SettingsActivity;
 import bin.mt.mods.Utils;
 
@@ -121,23 +119,5 @@ public class AppTest {
 		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
 		assertNotEquals(0, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
-	}
-
-	String export(String name) {
-		Dialog.dex(activity);
-		((EditText) shadowOf(getLatestAlertDialog()).getView()).setText(name);
-		ok();
-		return getTextOfLatestToast();
-	}
-
-	@Test
-	public void exportsTheDexUnderAName() throws Exception {
-		assertEquals("Enter a name", export(""));
-		assertEquals("Nothing built yet", export("x"));
-		new File(cache, "build").mkdirs();
-		Files.write(new File(cache, "build/classes.dex").toPath(), new byte[] {1, 2});
-		File out = new File(activity.getExternalFilesDir(null), "x.dex");
-		assertEquals(out.getPath(), export("x"));
-		assertArrayEquals(new byte[] {1, 2}, Utils.read(out));
 	}
 }
