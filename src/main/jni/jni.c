@@ -69,8 +69,7 @@ jvalue call(int k,O o,jclass c,char *m,va_list a) {
 }
 /* the class of "class.rest", with *m moved to rest */
 jclass KD(char **m) {
-	char c[128];
-	char *d=strchr(*m,'.');
+	char c[128],*d=strchr(*m,'.');
 	if (!d) return npe(*m),(jclass)0;
 	sprintf(c,"%.*s",(int)(d-*m),*m);
 	*m=d+1;
@@ -82,8 +81,7 @@ jvalue S(char *m,...) { jclass c=KD(&m); VA(1,0,c) }
 jvalue U(O o,char *m,...) { VA(2,o,0) }
 /* a new "class(args)V" */
 O N(char *m,...) {
-	char c[128],s[512];
-	char *p=strchr(m,'(');
+	char c[128],s[512],*p=strchr(m,'(');
 	sprintf(c,"%.*s",(int)(p-m),m);
 	va_list a; va_start(a,m);
 	jclass k=K(c);
@@ -94,8 +92,7 @@ O N(char *m,...) {
 }
 /* field "name:type" of o, or with o null the static "class.name:type" */
 jfieldID F(O o,char *f,jclass *k) {
-	char n[64],s[512];
-	char *p=strchr(f,':');
+	char n[64],s[512],*p=strchr(f,':');
 	if (X||!(*k=o?J(GetObjectClass,o):KD(&f))) return 0;
 	sprintf(n,"%.*s",(int)(p-f),f);
 	return o?J(GetFieldID,*k,n,ex(p+1,s)):J(GetStaticFieldID,*k,n,ex(p+1,s));
@@ -127,7 +124,7 @@ void P(O o,char *n,...) {
 	va_end(a);
 }
 
-/* a malloc'd UTF-8 copy of a Java string */
+/* a malloc'd UTF-8 copy */
 char *cs(O s) {
 	if (X||!s) return calloc(1,1);
 	char *b=calloc(J(GetStringUTFLength,s)+1,1);
@@ -540,29 +537,30 @@ void ma_destroy(A) {
 }
 
 /* each class: its name, its natives as "name(signature)", and their functions in that order */
+#define CL(n) " native_special_clinit" #n "()V"
 struct { char *c,*m; void *f[21]; } natives[]={
-	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V native_special_clinit11()V",
+	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V" CL(11),
 		{th_touch,th_scroll,th_fling,th_dist,th_down,th_double,th_up,th_event,th_tap,th_long,nop}},
-	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z native_special_clinit16()V",
+	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z" CL(16),
 		{tr_kw,tr_measure,tr_add,tr_end,tr_color,tr_step,tr_scan,tr_remove,tr_all,tr_at,tr_number,tr_range,tr_dirty,tr_clear,tr_has,nop}},
-	{"unnamed/ProjectFile","d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V native_special_clinit13()V",
+	{"unnamed/ProjectFile","d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V" CL(13),
 		{pf_d,pf_e,pf_b,pf_c,pf_a,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
-	{"unnamed/ViewUtils","a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V native_special_clinit0()V",
+	{"unnamed/ViewUtils","a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V" CL(0),
 		{vu_bg,vu_insert,vu_panel,vu_hide,vu_clinit}},
 	{0},{0},{0},
-	{"bin/mt/mods/DialogRestart$1","onClick(dI)V native_special_clinit2()V",
+	{"bin/mt/mods/DialogRestart$1","onClick(dI)V" CL(2),
 		{dr1_click,nop}},
-	{"bin/mt/mods/DialogRestart$2","onClick(dI)V native_special_clinit2()V",
+	{"bin/mt/mods/DialogRestart$2","onClick(dI)V" CL(2),
 		{dismiss,nop}},
-	{"bin/mt/mods/DialogRestart","restartApp()V callRestart(A)V native_special_clinit2()V",
+	{"bin/mt/mods/DialogRestart","restartApp()V callRestart(A)V" CL(2),
 		{dr_restart,dr_call,nop}},
-	{"bin/mt/mods/DialogUtils","show()a create()a native_special_clinit3()V",
+	{"bin/mt/mods/DialogUtils","show()a create()a" CL(3),
 		{du_show,du_create,nop}},
-	{"bin/mt/mods/SettingsActivity","onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V native_special_clinit13()V",
+	{"bin/mt/mods/SettingsActivity","onCreate(z)V backlight()Z fullscreen()Z lines()Z scaling()Z panel()Z newstyle()Z gsans()Z source()Z true_(s)Z false_(s)Z onSharedPreferenceChanged(xs)V" CL(13),
 		{s_create,s_backlight,s_fullscreen,s_lines,s_scaling,s_panel,s_newstyle,s_gsans,s_source,s_true,s_false,s_changed,nop}},
-	{"U","dp(I)I compile(c)V showToast(cs)V FileLister(sss)[f read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I native_special_clinit13()V",
+	{"U","dp(I)I compile(c)V showToast(cs)V FileLister(sss)[f read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I" CL(13),
 		{u_dp,u_compile,u_toast,u_list,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
-	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V native_special_clinit21()V",
+	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V" CL(21),
 		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}}};
 
 JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass k,jint i) {

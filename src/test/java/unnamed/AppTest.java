@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import bin.mt.editview.EditView;
 import bin.mt.mods.SettingsActivity;
-import bin.mt.mods.Utils;
 
 import cc.pritano.java2smali.MainActivity;
 
@@ -29,13 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 	MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-	File cache = activity.getCacheDir();
 	EditView java = c(activity);
-
-	void ok() {
-		getLatestAlertDialog().getButton(-1).performClick();
-		ShadowLooper.idleMainLooper();
-	}
 
 	int compile(String source) throws InterruptedException {
 		java.setText(source);
@@ -108,13 +101,28 @@ public class AppTest {
 	}
 
 	@Test
+	public void pinchScalesOnlyWhenAllowed() {
+		MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		MotionEvent.PointerProperties[] p = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		p[1].id = 1;
+		float size = java.getTextSize();
+		for (int x : new int[] {100, 200, 400}) {
+			c[1].x = x;
+			java.handler.onTouch(java, MotionEvent.obtain(0, 0, x == 100 ? MotionEvent.ACTION_POINTER_DOWN : MotionEvent.ACTION_MOVE, 2, p, c, 0, 0, 1, 1, 0, 0, 0, 0));
+			java.handler.enabled = x < 200;
+		}
+		assertEquals(size * 2, java.getTextSize(), 0.1);
+	}
+
+	@Test
 	public void settingChangeRestarts() {
 		SettingsActivity settings = Robolectric.setupActivity(SettingsActivity.class);
 		assertTrue(SettingsActivity.lines() && !SettingsActivity.gsans());
 		settings.getPreferenceScreen().getSharedPreferences().edit().putBoolean("gsans", true).commit();
 		assertTrue(SettingsActivity.gsans());
 		assertEquals("Restart to apply the change?", shadowOf(getLatestAlertDialog()).getMessage());
-		ok();
+		getLatestAlertDialog().getButton(-1).performClick();
+		ShadowLooper.idleMainLooper();
 		assertTrue(settings.isFinishing());
 		Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());

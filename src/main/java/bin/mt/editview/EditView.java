@@ -43,7 +43,7 @@ public class EditView extends EditText {
 		}
 		int end = text.indexOf('\n', start);
 		getText().setSpan(errorMark, start, end < 0 ? text.length() : end, 0);
-		setSelection(Math.min(start + Math.max(column - 1, 0), text.length()));
+		setSelection(Math.min(start + column - 1, text.length()));
 	}
 
 	public void clearErrorPosition() {
