@@ -184,7 +184,7 @@ jint u_settings(A,O c) { return rid(c,"settings","xml"); }
 jboolean pref(O k,int d) { return C(prefs(mget("context")),"getBoolean(sZ)Z",k,d).z; }
 jboolean s_true(A,O k) { return pref(k,1); }
 jboolean s_false(A,O k) { return pref(k,0); }
-#define PREF(n,d) static jboolean s_##n(A) { return pref(js(#n),d); }
+#define PREF(n,d) jboolean s_##n(A) { return pref(js(#n),d); }
 PREF(backlight,0) PREF(fullscreen,0) PREF(lines,1) PREF(scaling,1) PREF(panel,1) PREF(newstyle,0) PREF(gsans,0) PREF(source,0)
 void s_create(A,O b) {
 	U(t,"onCreate(z)V",b);
@@ -408,7 +408,7 @@ void pf_compile(A,O in) {
 	O fm=C(jc,"getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;",d,0,0).l;
 	O op=S("java/util/Arrays.asList([o)Ljava/util/List;",words("-source 1.8 -target 1.8 -proc:none -d ",C(f,"getParent()s").l)).l;
 	O task=C(jc,"getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;Ljava/lang/Iterable;Ljava/lang/Iterable;Ljava/lang/Iterable;)Ljavax/tools/JavaCompiler$CompilationTask;",
-		0,fm,d,op,0,C(fm,"getJavaFileObjects([f)Ljava/lang/Iterable;",arr(1,"f",f)).l).l;
+		N("java/io/StringWriter()V"),fm,d,op,0,C(fm,"getJavaFileObjects([f)Ljava/lang/Iterable;",arr(1,"f",f)).l).l;
 	P(t,"modified:Z",!C(task,"call()Ljava/lang/Boolean; booleanValue()Z").z);
 	O ds=C(d,"getDiagnostics()Ljava/util/List; toArray()[o").l;
 	for (int i=0; i<len(ds); i++) {
@@ -443,7 +443,7 @@ void pf_run(A,O c,O src) {
 }
 
 /* MainActivity */
-#define GET(n,f) static O n(A,O a) { return G(a,f).l; }
+#define GET(n,f) O n(A,O a) { return G(a,f).l; }
 GET(ma_a,"javaMenuItem:t") GET(ma_b,"smaliMenuItem:t") GET(ma_c,"javaEditor:e") GET(ma_d,"smaliEditor:e")
 GET(ma_e,"consoleEditor:e") GET(ma_f,"pageContainer:v") GET(ma_g,"toolbar:g") GET(ma_h,"viewPager:y")
 O ma_console(A,O a,O v) { return P(a,"consoleEditor:e",v),v; }
