@@ -90,39 +90,26 @@ O N(char *m,...) {
 	va_end(a);
 	return r;
 }
-/* field "name:type" of o, or with o null the static "class.name:type" */
-jfieldID F(O o,char *f,jclass *k) {
-	char n[64],s[512],*p=strchr(f,':');
-	if (X||!(*k=o?J(GetObjectClass,o):KD(&f))) return 0;
-	sprintf(n,"%.*s",(int)(p-f),f);
-	return o?J(GetFieldID,*k,n,ex(p+1,s)):J(GetStaticFieldID,*k,n,ex(p+1,s));
-}
-jvalue G(O o,char *n) {
+/* field "name:type" of o, or with o null the static "class.name:type": its value, or with set its new value */
+#define FC(c,T,t,v) case c: if (set) J(Set##T##Field,o,f,va_arg(a,v)); else r.t=J(Get##T##Field,o,f); break;
+jvalue FV(O o,char *n,int set,...) {
+	char nm[64],s[512],*p=strchr(n,':');
 	jvalue r={0};
 	jclass k;
-	jfieldID f=F(o,n,&k);
-	if (f) switch (strchr(n,':')[1]) {
-		case 'Z': r.z=J(GetBooleanField,o,f); break;
-		case 'I': r.i=J(GetIntField,o,f); break;
-		case 'J': r.j=J(GetLongField,o,f); break;
-		case 'F': r.f=J(GetFloatField,o,f); break;
-		default: r.l=o?J(GetObjectField,o,f):J(GetStaticObjectField,k,f);
-	}
-	return r;
-}
-void P(O o,char *n,...) {
-	va_list a; va_start(a,n);
-	jclass k;
-	jfieldID f=F(o,n,&k);
-	if (f) switch (strchr(n,':')[1]) {
-		case 'Z': J(SetBooleanField,o,f,va_arg(a,int)); break;
-		case 'I': J(SetIntField,o,f,va_arg(a,int)); break;
-		case 'J': J(SetLongField,o,f,va_arg(a,jlong)); break;
-		case 'F': J(SetFloatField,o,f,va_arg(a,double)); break;
-		default: o?J(SetObjectField,o,f,va_arg(a,O)):J(SetStaticObjectField,k,f,va_arg(a,O));
+	if (X||!(k=o?J(GetObjectClass,o):KD(&n))) return r;
+	sprintf(nm,"%.*s",(int)(p-n),n);
+	jfieldID f=o?J(GetFieldID,k,nm,ex(p+1,s)):J(GetStaticFieldID,k,nm,ex(p+1,s));
+	va_list a; va_start(a,set);
+	if (f) switch (p[1]) {
+		FC('Z',Boolean,z,int) FC('I',Int,i,int) FC('J',Long,j,jlong) FC('F',Float,f,double)
+		default: if (set) o?J(SetObjectField,o,f,va_arg(a,O)):J(SetStaticObjectField,k,f,va_arg(a,O));
+			else r.l=o?J(GetObjectField,o,f):J(GetStaticObjectField,k,f);
 	}
 	va_end(a);
+	return r;
 }
+#define G(o,n) FV(o,n,0)
+#define P(o,n,...) FV(o,n,1,__VA_ARGS__)
 
 /* a malloc'd UTF-8 copy */
 char *cs(O s) {
@@ -513,8 +500,7 @@ jboolean ma_item(A,O it) {
 		O pm=C(t,"getPackageManager()Landroid/content/pm/PackageManager;").l;
 		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
 		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0);
-	} else if (id==rid(t,"out","id")) d_dex(e,0,t);
-	else return 0;
+	} else return 0;
 	return 1;
 }
 void ma_message(A,O m) { C(G(t,"consoleEditor:e").l,"setText(q)V",m); }
