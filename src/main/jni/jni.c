@@ -494,7 +494,7 @@ void ma_G(A) {
 }
 jboolean ma_item(A,O it) {
 	int id=C(it,"getItemId()I").i;
-	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cK)V",t,K("bin/mt/mods/SettingsActivity")));
+	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cLjava/lang/Class;)V",t,K("bin/mt/mods/SettingsActivity")));
 	else if (id==rid(t,"smali","id")) ma_G(e,t);
 	else if (id==rid(t,"about","id")) {
 		O pm=C(t,"getPackageManager()Landroid/content/pm/PackageManager;").l;
