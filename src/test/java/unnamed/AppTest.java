@@ -15,6 +15,7 @@ import bin.mt.editview.EditView;
 import bin.mt.mods.SettingsActivity;
 
 import cc.pritano.java2smali.MainActivity;
+import cc.pritano.java2smali.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,7 +52,11 @@ public class AppTest {
 	}
 
 	@Test
-	public void pagesAndBackKey() {
+	public void pagesMenuAndBackKey() {
+		shadowOf(activity).clickMenuItem(R.id.settings);
+		assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(activity).clickMenuItem(R.id.about);
+		assertEquals("1.0", shadowOf(getLatestAlertDialog()).getMessage());
 		assertEquals("Java", activity.toolbar.getTitle());
 		h(activity).setCurrentItem(1);
 		assertEquals("Smali", activity.toolbar.getTitle());
