@@ -301,10 +301,14 @@ char KW[]="abstract|assert|boolean|break|byte|case|catch|char|class|const|contin
 	"throws|transient|try|void|volatile|while|true|false|null";
 jboolean tr_kw(A,O w) { return C(w,"matches(s)Z",js(KW)).z; }
 /* a matcher of the token at i: its groups are 1 a comment, 2 a string or char, 3 a number, 4 a keyword */
+O re;
 O token(O s,int i) {
 	char b[1024];
-	sprintf(b,"(//.*|/\\*(?s:.*?)(?:\\*/|$))|([\"'])(?:\\\\.|(?!\\2)[^\\\\\\n])*\\2?|(\\d\\w*)|\\b(%s)\\b|\\w+|(?s:.)",KW);
-	O m=C(S("java/util/regex/Pattern.compile(s)Ljava/util/regex/Pattern;",js(b)).l,"matcher(q)Ljava/util/regex/Matcher;",s).l;
+	if (!re) {
+		sprintf(b,"(//.*|/\\*(?s:.*?)(?:\\*/|$))|([\"'])(?:\\\\.|(?!\\2)[^\\\\\\n])*\\2?|(\\d\\w*)|\\b(%s)\\b|\\w+|(?s:.)",KW);
+		re=J(NewGlobalRef,S("java/util/regex/Pattern.compile(s)Ljava/util/regex/Pattern;",js(b)).l);
+	}
+	O m=C(re,"matcher(q)Ljava/util/regex/Matcher;",s).l;
 	C(m,"region(II)Ljava/util/regex/Matcher;",i,C(s,"length()I").i);
 	C(m,"lookingAt()Z");
 	return m;
