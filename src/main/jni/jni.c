@@ -520,8 +520,8 @@ void ma_back(A) {
 }
 void ma_destroy(A) {
 	if (s_source(e,0)) {
-		O ed=C(G(t,"preferences:x").l,"edit()Landroid/content/SharedPreferences$Editor;").l;
-		C(C(ed,"putString(ss)Landroid/content/SharedPreferences$Editor;",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
+		O edit=C(G(t,"preferences:x").l,"edit()Landroid/content/SharedPreferences$Editor;").l;
+		C(C(edit,"putString(ss)Landroid/content/SharedPreferences$Editor;",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
 	}
 	U(t,"onDestroy()V");
 }
