@@ -1,9 +1,4 @@
 package unnamed;
 
 public class DecompiledClass {
-	final String name;
-
-	public DecompiledClass(String name) {
-		this.name = name;
-	}
 }

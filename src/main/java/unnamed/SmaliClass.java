@@ -1,9 +1,4 @@
 package unnamed;
 
 public class SmaliClass {
-	final String text;
-
-	public SmaliClass(String text) {
-		this.text = text;
-	}
 }
