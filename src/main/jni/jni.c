@@ -3,7 +3,6 @@
 #include <math.h>
 #include <stdarg.h>
 #include <stdio.h>
-#include <stdlib.h>
 #include <string.h>
 
 typedef jobject O;
@@ -15,12 +14,13 @@ JavaVM *vm;
 JNIEnv *env(void) { JNIEnv *e; (*vm)->GetEnv(vm,(void **)&e,JNI_VERSION_1_6); return e; }
 
 /* classes written as one letter, alone as a class name or within a signature */
-char *T[128]={['A']="android/app/Activity",['M']="java/util/Map",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",
+char *T[128]={['A']="android/app/Activity",['E']="android/content/SharedPreferences$Editor",['G']="java/lang/Iterable",['M']="java/util/Map",
+	['P']="android/content/pm/PackageManager",['T']="android/util/TypedValue",['U']="bin/mt/mods/Utils",['W']="android/graphics/drawable/Drawable",
 	['a']="android/app/AlertDialog",['b']="android/app/AlertDialog$Builder",['c']="android/content/Context",['d']="android/content/DialogInterface",
 	['e']="bin/mt/editview/EditView",['f']="java/io/File",['g']="android/support/v7/widget/Toolbar",['i']="android/content/Intent",
 	['k']="android/content/DialogInterface$OnClickListener",['l']="unnamed/ObjectArray",['m']="android/view/MotionEvent",['n']="cc/pritano/java2smali/MainActivity",
 	['o']="java/lang/Object",['p']="java/nio/file/Path",['q']="java/lang/CharSequence",['r']="android/content/res/Resources",['s']="java/lang/String",
-	['t']="unnamed/OptionItem",['v']="android/view/View",['x']="android/content/SharedPreferences",
+	['t']="unnamed/OptionItem",['u']="android/view/MenuItem",['v']="android/view/View",['w']="android/widget/EditText",['x']="android/content/SharedPreferences",
 	['y']="android/support/v4/view/ViewPager",['z']="android/os/Bundle"};
 /* the signature s, up to a space, with its letters expanded */
 char *ex(char *s,char *b) {
@@ -111,13 +111,6 @@ jvalue FV(O o,char *n,int set,...) {
 #define G(o,n) FV(o,n,0)
 #define P(o,n,...) FV(o,n,1,__VA_ARGS__)
 
-/* a malloc'd UTF-8 copy */
-char *cs(O s) {
-	if (X||!s) return calloc(1,1);
-	char *b=calloc(J(GetStringUTFLength,s)+1,1);
-	J(GetStringUTFRegion,s,0,J(GetStringLength,s),b);
-	return b;
-}
 int len(O a) { return a&&!X?J(GetArrayLength,a):0; }
 O at(O a,int i) { return J(GetObjectArrayElement,a,i); }
 O arr(int n,char *c,O first) { return X?0:J(NewObjectArray,n,K(c),first); }
@@ -131,8 +124,9 @@ O rs(O c,char *n) { return C(c,"getString(I)s",rid(c,n,"string")).l; }
 O view(O a,char *id) { return C(a,"findViewById(I)v",rid(a,id,"id")).l; }
 O prefs(O c) { return S("android/preference/PreferenceManager.getDefaultSharedPreferences(c)x",c).l; }
 void toast(O c,O m) { C(S("android/widget/Toast.makeText(cqI)Landroid/widget/Toast;",c,m,0).l,"show()V"); }
-O dlg(O c,O title,O msg,O yes,O no) {
+O dlg(O c,O title,O msg,O yes,O no,O v) {
 	O b=N("bin/mt/mods/DialogUtils(c)V",c);
+	C(b,"setView(v)b",v);
 	C(b,"setTitle(q)b",title);
 	C(b,"setMessage(q)b",msg);
 	if (yes) C(b,"setPositiveButton(Ik)b",0x0104000a,yes);
@@ -181,10 +175,10 @@ void s_create(A,O b) {
 }
 
 /* DialogRestart, DialogUtils */
-void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V")); }
+void dr_call(A,O a) { dlg(a,0,rs(a,"restart"),N("bin/mt/mods/DialogRestart$1(A)V",a),N("bin/mt/mods/DialogRestart$2()V"),0); }
 void s_changed(A,O p,O k) { dr_call(e,0,t); }
 void dr_restart(A) {
-	O c=mget("context"),pm=C(c,"getPackageManager()Landroid/content/pm/PackageManager;").l;
+	O c=mget("context"),pm=C(c,"getPackageManager()P").l;
 	O i=C(pm,"getLaunchIntentForPackage(s)i",C(c,"getPackageName()s").l).l;
 	C(c,"startActivity(i)V",C(i,"addFlags(I)i",0x10008000).l);
 }
@@ -205,7 +199,7 @@ void vu_clinit(A) { P(0,"unnamed/ViewUtils.typedValue:T",N("T()V")); }
 O vu_bg(A,O c) {
 	O v=G(0,"unnamed/ViewUtils.typedValue:T").l;
 	C(c,"getTheme()Landroid/content/res/Resources$Theme; resolveAttribute(ITZ)Z",0x0101030e,v,1);
-	return C(c,"getDrawable(I)Landroid/graphics/drawable/Drawable;",G(v,"resourceId:I").i).l;
+	return C(c,"getDrawable(I)W",G(v,"resourceId:I").i).l;
 }
 void vu_insert(A,O v,O key) {
 	int a=C(v,"getSelectionStart()I").i,b=C(v,"getSelectionEnd()I").i;
@@ -218,7 +212,7 @@ void vu_panel(A,O l,O v) {
 		char s[2]={*k};
 		O b=N("android/widget/TextView(c)V",c);
 		C(b,"setText(q)V",js(s));
-		C(b,"setBackground(Landroid/graphics/drawable/Drawable;)V",vu_bg(e,0,c));
+		C(b,"setBackground(W)V",vu_bg(e,0,c));
 		C(b,"setPadding(IIII)V",p,p,p,p);
 		C(b,"setOnTouchListener(Landroid/view/View$OnTouchListener;)V",G(v,"handler:Lunnamed/EditTouchHandler;").l);
 		C(l,"addView(v)V",b);
@@ -253,7 +247,6 @@ jboolean scroll(O t,float dy) {
 	O v=ed(t);
 	int y=C(v,"getScrollY()I").i+dy,max=C(v,"computeVerticalScrollRange()I").i-C(v,"computeVerticalScrollExtent()I").i;
 	C(v,"scrollTo(II)V",0,y>max?(max>0?max:0):y<0?0:y);
-	P(t,"scrolling:Z",1);
 	return 1;
 }
 jboolean th_scroll(A,O a,O b,jfloat dx,jfloat dy) { return scroll(t,dy); }
@@ -290,10 +283,7 @@ jboolean th_double(A,O m) {
 	return 1;
 }
 jboolean th_event(A,O m) { return G(t,"doubleTapped:Z").z; }
-void th_long(A,O m) {
-	around(t,m,1);
-	P(t,"longPressed:Z",1);
-}
+void th_long(A,O m) { around(t,m,1); }
 
 /* TextRenderer */
 char KW[]="abstract|assert|boolean|break|byte|case|catch|char|class|const|continue|default|do|double|else|enum|extends|final|finally|float|for|goto|if|"
@@ -398,8 +388,8 @@ void pf_compile(A,O in) {
 	O f=G(in,"file:f").l,d=N("javax/tools/DiagnosticCollector()V"),jc=N("org/eclipse/jdt/internal/compiler/tool/EclipseCompiler()V");
 	O fm=C(jc,"getStandardFileManager(Ljavax/tools/DiagnosticListener;Ljava/util/Locale;Ljava/nio/charset/Charset;)Ljavax/tools/StandardJavaFileManager;",d,0,0).l;
 	O op=S("java/util/Arrays.asList([o)Ljava/util/List;",words("-source 1.8 -target 1.8 -proc:none -d ",C(f,"getParent()s").l)).l;
-	O task=C(jc,"getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;Ljava/lang/Iterable;Ljava/lang/Iterable;Ljava/lang/Iterable;)Ljavax/tools/JavaCompiler$CompilationTask;",
-		N("java/io/StringWriter()V"),fm,d,op,0,C(fm,"getJavaFileObjects([f)Ljava/lang/Iterable;",arr(1,"f",f)).l).l;
+	O task=C(jc,"getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;GGG)Ljavax/tools/JavaCompiler$CompilationTask;",
+		N("java/io/StringWriter()V"),fm,d,op,0,C(fm,"getJavaFileObjects([f)G",arr(1,"f",f)).l).l;
 	P(t,"modified:Z",!C(task,"call()Ljava/lang/Boolean; booleanValue()Z").z);
 	O ds=C(d,"getDiagnostics()Ljava/util/List; toArray()[o").l;
 	for (int i=0; i<len(ds); i++) {
@@ -418,11 +408,9 @@ void join(O d,O sb) {
 		else C(sb,"append(s)Ljava/lang/StringBuilder;",N("s([B)V",u_read(E,0,at(fs,i))));
 }
 void pf_run(A,O c,O src) {
-	char *s=cs(src),*m=strstr(s,"public class "),n[128]="Main";
-	if (m) sscanf(m+13,"%100[A-Za-z0-9_$]",n);
-	free(s);
+	O n=C(src,"replaceFirst(ss)s",js("(?s)(?:.*?public class ([\\w$]+))?.*"),js("$1")).l;
 	pf_clear(e,t,c);
-	pf_compile(e,t,N("unnamed/SourceInput(f)V",pf_write(e,t,c,src,js(strcat(n,".java")))));
+	pf_compile(e,t,N("unnamed/SourceInput(f)V",pf_write(e,t,c,src,cat(C(n,"isEmpty()Z").z?js("Main"):n,js(".java")))));
 	if (X||G(t,"modified:Z").z) return;
 	O dir=pf_dir(e,t,c),dex=pf_dex(e,t,c),out=file(dir,"smali"),sb=N("java/lang/StringBuilder()V"),a=N("com/android/dx/command/dexer/Main$Arguments()V");
 	C(a,"parse([s)V",words("--min-sdk-version=26 --output=",cat(cat(C(dex,"getPath()s").l,js(" ")),C(dir,"getPath()s").l)));
@@ -431,6 +419,22 @@ void pf_run(A,O c,O src) {
 	S("org/jf/baksmali/Baksmali.disassembleDexFile(Lorg/jf/dexlib2/iface/DexFile;fILorg/jf/baksmali/BaksmaliOptions;)Z",dx,out,1,N("org/jf/baksmali/BaksmaliOptions()V"));
 	join(out,sb);
 	P(t,"path:s",C(sb,"toString()s").l);
+}
+
+/* Dialog */
+void d_dex(A,O c) {
+	O v=N("android/widget/EditText(c)V",c);
+	dlg(c,rs(c,"dex_name"),0,N("bin/mt/mods/Dialog$2(wc)V",v,c),N("bin/mt/mods/Dialog$1()V"),v);
+}
+void d2_click(A,O d,jint w) {
+	O c=G(t,"context:c").l,n=text(G(t,"name:w").l),dex=pf_dex(e,t,c);
+	if (C(n,"isEmpty()Z").z) toast(c,rs(c,"no_name"));
+	else if (!C(dex,"exists()Z").z) toast(c,rs(c,"no_dex"));
+	else {
+		O f=N("f(fs)V",C(c,"getExternalFilesDir(s)f",0).l,cat(n,js(".dex")));
+		wr(f,u_read(e,0,dex));
+		toast(c,C(f,"getPath()s").l);
+	}
 }
 
 /* MainActivity */
@@ -454,7 +458,7 @@ void ma_l(A) {
 		P(v,"colors:Z",n);
 		C(v,"setTypeface(Landroid/graphics/Typeface;)V",tf);
 	}
-	C(G(t,"pageContainer:v").l,"setVisibility(I)V",s_panel(e,0)?0:8);
+	C(view(t,"symbols"),"setVisibility(I)V",s_panel(e,0)?0:8);
 }
 void ma_create(A,O b) {
 	u_init(e,0,t);
@@ -478,7 +482,7 @@ void ma_create(A,O b) {
 	P(t,"preferences:x",prefs(t));
 	if (s_source(e,0)) C(j,"setText(q)V",C(G(t,"preferences:x").l,"getString(ss)s",js("code"),js("")).l);
 }
-O item(O t,O m,char *id) { return N("t(Landroid/view/MenuItem;)V",C(m,"findItem(I)Landroid/view/MenuItem;",rid(t,id,"id")).l); }
+O item(O t,O m,char *id) { return N("t(u)V",C(m,"findItem(I)u",rid(t,id,"id")).l); }
 jboolean ma_menu(A,O m) {
 	C(t,"getMenuInflater()Landroid/view/MenuInflater; inflate(ILandroid/view/Menu;)V",rid(t,"main","menu"),m);
 	P(t,"javaMenuItem:t",item(t,m,"settings"));
@@ -501,10 +505,11 @@ jboolean ma_item(A,O it) {
 	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cLjava/lang/Class;)V",t,K("bin/mt/mods/SettingsActivity")));
 	else if (id==rid(t,"smali","id")) ma_G(e,t);
 	else if (id==rid(t,"about","id")) {
-		O pm=C(t,"getPackageManager()Landroid/content/pm/PackageManager;").l;
+		O pm=C(t,"getPackageManager()P").l;
 		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
-		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0);
-	} else return 0;
+		dlg(t,rs(t,"app_name"),G(info,"versionName:s").l,0,0,0);
+	} else if (id==rid(t,"out","id")) S("bin/mt/mods/Dialog.dex(c)V",t);
+	else return 0;
 	return 1;
 }
 void ma_message(A,O m) { C(G(t,"consoleEditor:e").l,"setText(q)V",m); }
@@ -520,8 +525,8 @@ void ma_back(A) {
 }
 void ma_destroy(A) {
 	if (s_source(e,0)) {
-		O edit=C(G(t,"preferences:x").l,"edit()Landroid/content/SharedPreferences$Editor;").l;
-		C(C(edit,"putString(ss)Landroid/content/SharedPreferences$Editor;",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
+		O edit=C(G(t,"preferences:x").l,"edit()E").l;
+		C(C(edit,"putString(ss)E",js("code"),text(G(t,"javaEditor:e").l)).l,"apply()V");
 	}
 	U(t,"onDestroy()V");
 }
@@ -535,9 +540,14 @@ struct { char *c,*m; void *f[21]; } natives[]={
 		{tr_kw,tr_measure,tr_add,tr_end,tr_color,tr_step,tr_scan,tr_remove,tr_all,tr_at,tr_number,tr_range,tr_dirty,tr_clear,tr_has,nop}},
 	{"unnamed/ProjectFile","d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V" CL(13),
 		{pf_d,pf_e,pf_b,pf_c,pf_a,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
-	{"unnamed/ViewUtils","a(c)Landroid/graphics/drawable/Drawable; a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V" CL(0),
+	{"unnamed/ViewUtils","a(c)W a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V" CL(0),
 		{vu_bg,vu_insert,vu_panel,vu_hide,vu_clinit}},
-	{0},{0},{0},
+	{"bin/mt/mods/Dialog$1","onClick(dI)V" CL(2),
+		{dismiss,nop}},
+	{"bin/mt/mods/Dialog$2","onClick(dI)V" CL(2),
+		{d2_click,nop}},
+	{"bin/mt/mods/Dialog","dex(c)V" CL(2),
+		{d_dex,nop}},
 	{"bin/mt/mods/DialogRestart$1","onClick(dI)V" CL(2),
 		{dr1_click,nop}},
 	{"bin/mt/mods/DialogRestart$2","onClick(dI)V" CL(2),
@@ -550,7 +560,7 @@ struct { char *c,*m; void *f[21]; } natives[]={
 		{s_create,s_backlight,s_fullscreen,s_lines,s_scaling,s_panel,s_newstyle,s_gsans,s_source,s_true,s_false,s_changed,nop}},
 	{"U","dp(I)I compile(c)V showToast(cs)V FileLister(sss)[f read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I" CL(13),
 		{u_dp,u_compile,u_toast,u_list,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
-	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(Landroid/view/MenuItem;)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V" CL(21),
+	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(u)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V" CL(21),
 		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}}};
 
 JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass k,jint i) {

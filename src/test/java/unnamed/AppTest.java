@@ -8,7 +8,6 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 import android.content.Intent;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import bin.mt.editview.EditView;
@@ -48,7 +47,7 @@ public class AppTest {
 		if (source != null) {
 			compile(new String(Files.readAllBytes(new File(source).toPath())));
 		}
-		System.out.println(e(activity).length() > 0 ? e(activity).getText() : (h(activity).getCurrentItem() > 0 ? d(activity) : java).getText());
+		System.out.println(e(activity).getText() + "\n" + d(activity).getText());
 	}
 
 	@Test
@@ -96,17 +95,12 @@ public class AppTest {
 		java.setSelection(5);
 		java.handler.onTouch(key, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertEquals("int x; = \"s\"; // c", java.getText().toString());
-		java.setLayoutParams(new ViewGroup.LayoutParams(500, 100));
 		java.measure(0, 0);
 		java.layout(0, 0, 500, 100);
 		java.handler.onDoubleTap(MotionEvent.obtain(0, 0, 0, java.getPaddingLeft(), java.getPaddingTop(), 0));
 		assertEquals(3, java.getSelectionEnd());
 		java.getText().replace(0, 3, "abc");
 		assertEquals(-1, java.renderer.a(0));
-	}
-
-	@Test
-	public void pinchScalesOnlyWhenAllowed() {
 		MotionEvent.PointerCoords[] c = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
 		MotionEvent.PointerProperties[] p = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
 		p[1].id = 1;
@@ -117,6 +111,24 @@ public class AppTest {
 			java.handler.enabled = x < 200;
 		}
 		assertEquals(size * 2, java.getTextSize(), 0.1);
+	}
+
+	String export(String name) {
+		shadowOf(activity).clickMenuItem(R.id.out);
+		((TextView) shadowOf(getLatestAlertDialog()).getView()).setText(name);
+		getLatestAlertDialog().getButton(-1).performClick();
+		ShadowLooper.idleMainLooper();
+		return getTextOfLatestToast();
+	}
+
+	@Test
+	public void exportsDexUnderItsName() throws Exception {
+		compile("class E {}");
+		assertEquals("Enter a file name", export(""));
+		assertEquals(0, activity.getExternalFilesDir(null).list().length);
+		String path = export("e");
+		assertTrue(path.endsWith("/e.dex"));
+		assertArrayEquals(Files.readAllBytes(new File(activity.getCacheDir(), "build/classes.dex").toPath()), Files.readAllBytes(new File(path).toPath()));
 	}
 
 	@Test
