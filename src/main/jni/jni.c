@@ -359,12 +359,11 @@ void tr_clear(A) {
 	P(t,"dirty:Z",0);
 }
 
-/* ProjectFile: modified = failed, size = line, versionCode = column, name = message, path = smali */
-O pf_d(A) { return G(t,"name:s").l; }
-O pf_e(A) { return G(t,"path:s").l; }
-jint pf_b(A) { return G(t,"versionCode:I").i; }
-jint pf_c(A) { return G(t,"size:I").i; }
-jboolean pf_a(A) { return G(t,"modified:Z").z; }
+O pf_message(A) { return G(t,"message:s").l; }
+O pf_smali(A) { return G(t,"smali:s").l; }
+jint pf_column(A) { return G(t,"column:I").i; }
+jint pf_line(A) { return G(t,"line:I").i; }
+jboolean pf_failed(A) { return G(t,"failed:Z").z; }
 O pf_dir(A,O c) {
 	O f=file(C(c,"getCacheDir()f").l,"build");
 	C(f,"mkdirs()Z");
@@ -390,14 +389,14 @@ void pf_compile(A,O in) {
 	O op=S("java/util/Arrays.asList([o)Ljava/util/List;",words("-source 1.8 -target 1.8 -proc:none -d ",C(f,"getParent()s").l)).l;
 	O task=C(jc,"getTask(Ljava/io/Writer;Ljavax/tools/JavaFileManager;Ljavax/tools/DiagnosticListener;GGG)Ljavax/tools/JavaCompiler$CompilationTask;",
 		N("java/io/StringWriter()V"),fm,d,op,0,C(fm,"getJavaFileObjects([f)G",arr(1,"f",f)).l).l;
-	P(t,"modified:Z",!C(task,"call()Ljava/lang/Boolean; booleanValue()Z").z);
+	P(t,"failed:Z",!C(task,"call()Ljava/lang/Boolean; booleanValue()Z").z);
 	O ds=C(d,"getDiagnostics()Ljava/util/List; toArray()[o").l;
 	for (int i=0; i<len(ds); i++) {
 		O g=at(ds,i);
 		if (C(g,"getKind()Ljavax/tools/Diagnostic$Kind; ordinal()I").i) continue;
-		P(t,"size:I",(int)C(g,"getLineNumber()J").j);
-		P(t,"versionCode:I",(int)C(g,"getColumnNumber()J").j);
-		P(t,"name:s",C(g,"getMessage(Ljava/util/Locale;)s",0).l);
+		P(t,"line:I",(int)C(g,"getLineNumber()J").j);
+		P(t,"column:I",(int)C(g,"getColumnNumber()J").j);
+		P(t,"message:s",C(g,"getMessage(Ljava/util/Locale;)s",0).l);
 		break;
 	}
 }
@@ -411,14 +410,14 @@ void pf_run(A,O c,O src) {
 	O n=C(src,"replaceFirst(ss)s",js("(?s)(?:.*?public class ([\\w$]+))?.*"),js("$1")).l;
 	pf_clear(e,t,c);
 	pf_compile(e,t,N("unnamed/SourceInput(f)V",pf_write(e,t,c,src,cat(C(n,"isEmpty()Z").z?js("Main"):n,js(".java")))));
-	if (X||G(t,"modified:Z").z) return;
+	if (X||G(t,"failed:Z").z) return;
 	O dir=pf_dir(e,t,c),dex=pf_dex(e,t,c),out=file(dir,"smali"),sb=N("java/lang/StringBuilder()V"),a=N("com/android/dx/command/dexer/Main$Arguments()V");
 	C(a,"parse([s)V",words("--min-sdk-version=26 --output=",cat(cat(C(dex,"getPath()s").l,js(" ")),C(dir,"getPath()s").l)));
 	S("com/android/dx/command/dexer/Main.run(Lcom/android/dx/command/dexer/Main$Arguments;)I",a);
 	O dx=S("org/jf/dexlib2/DexFileFactory.loadDexFile(fLorg/jf/dexlib2/Opcodes;)Lorg/jf/dexlib2/dexbacked/DexBackedDexFile;",dex,S("org/jf/dexlib2/Opcodes.getDefault()Lorg/jf/dexlib2/Opcodes;").l).l;
 	S("org/jf/baksmali/Baksmali.disassembleDexFile(Lorg/jf/dexlib2/iface/DexFile;fILorg/jf/baksmali/BaksmaliOptions;)Z",dx,out,1,N("org/jf/baksmali/BaksmaliOptions()V"));
 	join(out,sb);
-	P(t,"path:s",C(sb,"toString()s").l);
+	P(t,"smali:s",C(sb,"toString()s").l);
 }
 
 /* Dialog */
@@ -538,8 +537,8 @@ struct { char *c,*m; void *f[21]; } natives[]={
 		{th_touch,th_scroll,th_fling,th_dist,th_down,th_double,th_up,th_event,th_tap,th_long,nop}},
 	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z" CL(16),
 		{tr_kw,tr_measure,tr_add,tr_end,tr_color,tr_step,tr_scan,tr_remove,tr_all,tr_at,tr_number,tr_range,tr_dirty,tr_clear,tr_has,nop}},
-	{"unnamed/ProjectFile","d()s e()s b()I c()I a()Z a(css)f a(fZ)V a(cs)V a(c)f b(c)f c(c)V a(Lunnamed/SourceInput;)V" CL(13),
-		{pf_d,pf_e,pf_b,pf_c,pf_a,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
+	{"unnamed/ProjectFile","message()s smali()s column()I line()I failed()Z write(css)f delete(fZ)V build(cs)V buildDir(c)f dexFile(c)f clean(c)V compile(Lunnamed/SourceInput;)V" CL(13),
+		{pf_message,pf_smali,pf_column,pf_line,pf_failed,pf_write,pf_del,pf_run,pf_dir,pf_dex,pf_clear,pf_compile,nop}},
 	{"unnamed/ViewUtils","a(c)W a(ev)V a(Landroid/widget/LinearLayout;e)V a(v)V" CL(0),
 		{vu_bg,vu_insert,vu_panel,vu_hide,vu_clinit}},
 	{"bin/mt/mods/Dialog$1","onClick(dI)V" CL(2),

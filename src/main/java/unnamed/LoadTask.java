@@ -34,19 +34,19 @@ public class LoadTask extends BackgroundTask{
 
 	@Override
 	protected void onRun() {
-		project.a(activity, MainActivity.c(activity).getText().toString());
+		project.build(activity, MainActivity.c(activity).getText().toString());
 	}
 
 	@Override
 	protected void onSuccess() {
-		if (project.a()) {
-			MainActivity.c(activity).setErrorPosition(project.c(), project.b());
+		if (project.failed()) {
+			MainActivity.c(activity).setErrorPosition(project.line(), project.column());
 			MainActivity.c(activity).invalidate();
-			activity.a(project.d());
+			activity.a(project.message());
 		} else {
 			MainActivity.c(activity).clearErrorPosition();
 			MainActivity.c(activity).setModified(false);
-			MainActivity.d(activity).setText((CharSequence) project.e());
+			MainActivity.d(activity).setText((CharSequence) project.smali());
 			// Switches the pager to page 1, the Smali page, after its text is set.
 			MainActivity.h(activity).setCurrentItem(1);
 		}

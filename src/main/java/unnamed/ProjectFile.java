@@ -6,40 +6,36 @@ import java.io.File;
 
 import jni.Loader;
 
-/**
- * Filled by the native a(Context, String). LoadTask reads a() as the failure flag, c() and b() as
- * the error position, d() as the message and e() as the output.
- */
 public class ProjectFile {
-	private String path;
-	private String name;
-	private boolean modified;
-	private int size;
-	private int versionCode;
+	private String smali;
+	private String message;
+	private boolean failed;
+	private int line;
+	private int column;
 	
-	public native String d();
+	public native String message();
 	
-	public native String e();
+	public native String smali();
 	
-	public native int b();
+	public native int column();
 	
-	public native int c();
+	public native int line();
 	
-	public native boolean a();
+	public native boolean failed();
 
-	private native static File a(Context context, String java, String smali);
+	private native static File write(Context context, String text, String name);
 
-	private native static void a(File buffer,boolean crc);
+	private native static void delete(File file,boolean keep);
 
-	public native void a(Context context, String path);
+	public native void build(Context context, String source);
 
-	private native static File a(Context context);
+	private native static File buildDir(Context context);
 
-	private native static File b(Context context);
+	private native static File dexFile(Context context);
 
-	private native static void c(Context context);
+	private native static void clean(Context context);
 	
-	final native void a(SourceInput input);
+	final native void compile(SourceInput input);
 	
 	private native static void native_special_clinit13();
 	static { Loader.registerNativesForClass(2); native_special_clinit13(); }
