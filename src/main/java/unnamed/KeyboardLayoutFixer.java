@@ -17,7 +17,7 @@ public class KeyboardLayoutFixer implements ViewTreeObserver.OnGlobalLayoutListe
         this.offset = activity.k();
         // Assumes the content root is a FrameLayout whose first child has FrameLayout params;
         // otherwise the casts throw.
-        FrameLayout root = (FrameLayout) activity.findViewById(android.R.id.content);
+        FrameLayout root = activity.findViewById(android.R.id.content);
         this.contentView = root.getChildAt(0);
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }

@@ -46,7 +46,7 @@ public class LoadTask extends BackgroundTask{
 		} else {
 			MainActivity.c(activity).clearErrorPosition();
 			MainActivity.c(activity).setModified(false);
-			MainActivity.d(activity).setText((CharSequence) project.smali());
+			MainActivity.d(activity).setText(project.smali());
 			// Switches the pager to page 1, the Smali page, after its text is set.
 			MainActivity.h(activity).setCurrentItem(1);
 		}
