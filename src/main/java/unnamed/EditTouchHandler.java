@@ -50,8 +50,7 @@ public class EditTouchHandler  extends GestureDetector.SimpleOnGestureListener i
 		view=v;
 		// Read once here; changing view.options later does not update this handler.
 		enabled=v.options.isEnabled();
-		// -1 equals MotionEvent.INVALID_POINTER_ID, meaning no pointer is tracked yet.
-		activePointerId=-1;
+		activePointerId=MotionEvent.INVALID_POINTER_ID;
 		// Device-scaled distance in pixels a finger may move before the touch stops counting as a
 		// tap.
 		touchSlop = ViewConfiguration.get(c).getScaledTouchSlop();
