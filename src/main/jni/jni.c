@@ -446,9 +446,9 @@ jint ma_bar(A,O c) {
 	int id=C(r,"getIdentifier(sss)I",js("status_bar_height"),js("dimen"),js("android")).i;
 	return id?C(r,"getDimensionPixelSize(I)I",id).i:0;
 }
-jint ma_k(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
+jint ma_offset(A) { return s_fullscreen(e,0)?0:ma_bar(e,t,t); }
 void ma_pages(A,O v) { C(G(t,"viewPager:y").l,"setAdapter(Landroid/support/v4/view/PagerAdapter;)V",N("unnamed/ViewAdapter([v)V",v)); }
-void ma_l(A) {
+void ma_settings(A) {
 	int l=s_lines(e,0),n=s_newstyle(e,0);
 	O tf=S("android/graphics/Typeface.create(sI)Landroid/graphics/Typeface;",js(s_gsans(e,0)?"sans-serif":"monospace"),0).l;
 	for (int i=0; i<2; i++) {
@@ -476,7 +476,7 @@ void ma_create(A,O b) {
 	P(t,"pageContainer:v",view(t,"container"));
 	ma_console(e,0,t,view(t,"console"));
 	vu_panel(e,0,view(t,"symbols"),j);
-	ma_l(e,t);
+	ma_settings(e,t);
 	S("unnamed/KeyboardLayoutFixer.attach(n)V",t);
 	P(t,"preferences:x",prefs(t));
 	if (s_source(e,0)) C(j,"setText(q)V",C(G(t,"preferences:x").l,"getString(ss)s",js("code"),js("")).l);
@@ -491,7 +491,7 @@ jboolean ma_menu(A,O m) {
 	C(N("unnamed/TabPageListener(n)V",t),"onPageSelected(I)V",G(t,"currentTab:I").i);
 	return 1;
 }
-void ma_G(A) {
+void ma_compile(A) {
 	O j=G(t,"javaEditor:e").l;
 	if (C(text(j),"trim()s isEmpty()Z").z) toast(t,rs(t,"empty_source"));
 	else {
@@ -502,7 +502,7 @@ void ma_G(A) {
 jboolean ma_item(A,O it) {
 	int id=C(it,"getItemId()I").i;
 	if (id==rid(t,"settings","id")) C(t,"startActivity(i)V",N("i(cLjava/lang/Class;)V",t,K("bin/mt/mods/SettingsActivity")));
-	else if (id==rid(t,"smali","id")) ma_G(e,t);
+	else if (id==rid(t,"smali","id")) ma_compile(e,t);
 	else if (id==rid(t,"about","id")) {
 		O pm=C(t,"getPackageManager()P").l;
 		O info=C(pm,"getPackageInfo(sI)Landroid/content/pm/PackageInfo;",C(t,"getPackageName()s").l,0).l;
@@ -559,8 +559,8 @@ struct { char *c,*m; void *f[21]; } natives[]={
 		{s_create,s_backlight,s_fullscreen,s_lines,s_scaling,s_panel,s_newstyle,s_gsans,s_source,s_true,s_false,s_changed,nop}},
 	{"U","dp(I)I compile(c)V showToast(cs)V FileLister(sss)[f read(f)[B GetContext()c getActivity()A init(c)V getSettingsResourceId(c)I" CL(13),
 		{u_dp,u_compile,u_toast,u_list,u_read,u_ctx,u_act,u_init,u_settings,u_clinit}},
-	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y a(ne)e k()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(u)Z onBackPressed()V onDestroy()V G()V l()V a(s)V a(c)I a([v)V" CL(21),
-		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_k,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_G,ma_l,ma_message,ma_bar,ma_pages,nop}}};
+	{"n","a(n)t b(n)t c(n)e d(n)e e(n)e f(n)v g(n)g h(n)y setConsole(ne)e statusBarOffset()I onCreate(z)V onCreateOptionsMenu(Landroid/view/Menu;)Z onOptionsItemSelected(u)Z onBackPressed()V onDestroy()V compile()V applySettings()V showError(s)V a(c)I a([v)V" CL(21),
+		{ma_a,ma_b,ma_c,ma_d,ma_e,ma_f,ma_g,ma_h,ma_console,ma_offset,ma_create,ma_menu,ma_item,ma_back,ma_destroy,ma_compile,ma_settings,ma_message,ma_bar,ma_pages,nop}}};
 
 JNIEXPORT void JNICALL Java_jni_Loader_registerNativesForClass(JNIEnv *e,jclass k,jint i) {
 	char b[2048],s[512],*sv,*p;

@@ -14,7 +14,7 @@ public class KeyboardLayoutFixer implements ViewTreeObserver.OnGlobalLayoutListe
     private int lastHeight;
 
     private KeyboardLayoutFixer(MainActivity activity) {
-        this.offset = activity.k();
+        this.offset = activity.statusBarOffset();
         // Assumes the content root is a FrameLayout whose first child has FrameLayout params;
         // otherwise the casts throw.
         FrameLayout root = activity.findViewById(android.R.id.content);

@@ -29,7 +29,7 @@ public class LoadTask extends BackgroundTask{
 		ErrorLog.report(e);
 		// IOException messages are shown alone. Other exceptions use toString so the type name
 		// appears even when the message is null.
-		activity.a(e instanceof IOException ? e.getMessage() : e.toString());
+		activity.showError(e instanceof IOException ? e.getMessage() : e.toString());
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class LoadTask extends BackgroundTask{
 		if (project.failed()) {
 			MainActivity.c(activity).setErrorPosition(project.line(), project.column());
 			MainActivity.c(activity).invalidate();
-			activity.a(project.message());
+			activity.showError(project.message());
 		} else {
 			MainActivity.c(activity).clearErrorPosition();
 			MainActivity.c(activity).setModified(false);

@@ -32,7 +32,7 @@ public class AppTest {
 
 	int compile(String source) throws InterruptedException {
 		java.setText(source);
-		activity.G();
+		activity.compile();
 		for (int i = 0; i < 300 && e(activity).length() + h(activity).getCurrentItem() == 0; i++) {
 			Thread.sleep(100);
 			ShadowLooper.idleMainLooper();
@@ -80,7 +80,7 @@ public class AppTest {
 		assertTrue(e(activity).getText().toString().startsWith("Syntax error"));
 		assertEquals(30, java.getSelectionStart());
 		java.setText(" ");
-		activity.G();
+		activity.compile();
 		assertEquals("Nothing to compile", getTextOfLatestToast());
 	}
 

@@ -57,12 +57,12 @@ public class MainActivity extends AppCompatActivity {
 
     public native static ViewPager h(MainActivity activity);
 
-    public static native EditView a(MainActivity activity, EditView editView);
+    public static native EditView setConsole(MainActivity activity, EditView editView);
 
     /**
      * Supplies the offset KeyboardLayoutFixer adds to the visible height.
      */
-    public native int k();
+    public native int statusBarOffset();
 
     @Override
     protected native void onCreate(Bundle savedInstanceState);
@@ -79,14 +79,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected native void onDestroy();
 
-    public native void G();
+    public native void compile();
 
-    private native void l();
+    private native void applySettings();
 
     /**
      * Receives error text from LoadTask.
      */
-    public native void a(String message);
+    public native void showError(String message);
 
     protected native int a(Context context);
 
