@@ -533,7 +533,7 @@ void ma_destroy(A) {
 /* each class: its name, its natives as "name(signature)", and their functions in that order */
 #define CL(n) " native_special_clinit" #n "()V"
 struct { char *c,*m; void *f[21]; } natives[]={
-	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z a(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V" CL(11),
+	{"unnamed/EditTouchHandler","onTouch(vm)Z onScroll(mmFF)Z onFling(mmFF)Z distance(m)F onDown(m)Z onDoubleTap(m)Z onSingleTapUp(m)Z onDoubleTapEvent(m)Z onSingleTapConfirmed(m)Z onLongPress(m)V" CL(11),
 		{th_touch,th_scroll,th_fling,th_dist,th_down,th_double,th_up,th_event,th_tap,th_long,nop}},
 	{"unnamed/TextRenderer","a(s)Z a(qIIILunnamed/MeasurePaint;)F a(Lunnamed/SpanRef;sII)V a(Lunnamed/LayoutPaint;sI)I a(Lunnamed/SpanRef;sLunnamed/LayoutPaint;I)I a(sII)V b(sII)V b(Lunnamed/SpanRef;sII)V a(Landroid/text/Spannable;)V a(I)I a(Landroid/graphics/Canvas;Lunnamed/LineInfo;IIFFLandroid/graphics/Paint;I)I a(Landroid/text/Spannable;III)V a()Z c()V b()Z" CL(16),
 		{tr_kw,tr_measure,tr_add,tr_end,tr_color,tr_step,tr_scan,tr_remove,tr_all,tr_at,tr_number,tr_range,tr_dirty,tr_clear,tr_has,nop}},

@@ -67,7 +67,7 @@ public class EditTouchHandler  extends GestureDetector.SimpleOnGestureListener i
     @Override
     public native boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY);
 
-    private native float a(MotionEvent event);
+    private native float distance(MotionEvent event);
 
     
 
