@@ -5,10 +5,10 @@ import jni.Loader;
 public class ValueFilter extends CodeFilter {
     private final int threshold;
 
-	public ValueFilter(int rows, int columns, ThresholdSource debug) {
+	public ValueFilter(int rows, int columns, ThresholdSource source) {
 		super(rows, columns);
 		// The threshold is read once here; later changes in the source are not seen.
-		this.threshold = debug.getThreshold();
+		this.threshold = source.getThreshold();
 	}
 
     @Override
